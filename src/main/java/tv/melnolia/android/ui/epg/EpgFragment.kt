@@ -1,0 +1,6 @@
+package tv.melnolia.android.ui.epg
+
+/**
+ * Fragment hosting the EPG grid screen.
+ */
+class EpgFragment

@@ -1,0 +1,7 @@
+package tv.melnolia.common.model.entity
+
+/******************************** Settings ********************************/
+data class ApiMainSettingsResponse(
+    val success: Boolean,
+    val settings: ApiSettingsResponse
+)

@@ -1,0 +1,21 @@
+package tv.melnolia.common.model.entity
+
+import tv.melnolia.common.model.base.ComparableModel
+
+data class GroupCh(
+    var id: Long?,
+    var name: String,
+    val system: Boolean
+) : ComparableModel<GroupCh> {
+    /**
+     * Declared outside the constructor, so equality and contentSameAs ignore it.
+     */
+    var channels: List<ApiChannelGroupItem>? = null
+
+    /**
+     * Two groups with null ids also count as the same.
+     */
+    override fun sameAs(other: GroupCh): Boolean = id == other.id
+
+    override fun contentSameAs(other: GroupCh): Boolean = this == other
+}

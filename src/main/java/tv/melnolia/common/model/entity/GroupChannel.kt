@@ -1,0 +1,29 @@
+package tv.melnolia.common.model.entity
+
+import tv.melnolia.common.model.base.ComparableModel
+
+/**
+ * Identity is the group, channel and link id; order_channel and channel are left out, so a reorder
+ * counts as the same item with changed content.
+ */
+data class GroupChannel(
+        var id_group_channel: Long?,
+        var idChannel: Long,
+        var idGroup: Long,
+        var order_channel: Int
+) : ComparableModel<GroupChannel> {
+
+    var channel: Channel? = null
+
+    override fun sameAs(other: GroupChannel): Boolean =
+            this.id_group_channel == other.id_group_channel
+                    && this.idChannel == other.idChannel
+                    && this.idGroup == other.idGroup
+
+    /**
+     * Data class equality covers only the constructor fields, so the attached channel is ignored
+     * here.
+     */
+    override fun contentSameAs(other: GroupChannel): Boolean = this == other
+
+}

@@ -1,0 +1,6 @@
+package tv.melnolia.common.model.rxbus
+
+/**
+ * No payload; register matches it purely by its runtime class.
+ */
+class MakeVideoSmallEvent : RxBus.RxBusEvent

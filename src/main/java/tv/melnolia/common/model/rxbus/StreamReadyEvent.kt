@@ -1,0 +1,10 @@
+package tv.melnolia.common.model.rxbus
+
+import tv.melnolia.common.model.entity.Stream
+
+/**
+ * Stream is non-null, so receivers need no null check.
+ */
+data class StreamReadyEvent(
+    val stream: Stream
+) : RxBus.RxBusEvent
