@@ -91,7 +91,7 @@ object Config : KotprefModel() {
      * Evaluated once when Config is first accessed, so a later change to locale (including logout
      * clearing it to "") is not reflected here.
      */
-    val selectedLocale: Locale = LocaleHelper.parse(locale)
+    val selectedLocale: Locale? = LocaleHelper.parse(locale)
 
     var lastRecordingVisiblePosition by intPref()
 
