@@ -170,7 +170,7 @@ public class ItemDashboardBigBindingImpl extends ItemDashboardBigBinding impleme
 
             if (itemItemCurrentEpg != null) {
                 // read item.item.currentEpg.ratingWithSmallerPercentage
-                itemItemCurrentEpgRatingWithSmallerPercentage = itemItemCurrentEpg.getRatingWithSmallerPercentage();
+                itemItemCurrentEpgRatingWithSmallerPercentage = tv.melnolia.android.presentation.adapter.AdapterExtensionsKtKt.getRatingTextWithSmallerPercentage(itemItemCurrentEpg);
                 // read item.item.currentEpg.title
                 itemItemCurrentEpgTitle = itemItemCurrentEpg.getTitle();
                 // read item.item.currentEpg.bestPoster

@@ -107,7 +107,7 @@ class NetworkModule{
     @Provides
     internal fun provideRetrofit(retrofitBuilder: Retrofit.Builder, okHttpClient: Array<OkHttpClient>, config: Config): Array<Retrofit> {
         val redCacheApi = retrofitBuilder.client(okHttpClient[0]).baseUrl("http://localhost/").build()
-        val mainApi = retrofitBuilder.client(okHttpClient[1]).baseUrl(config.mainApiUrl).build()
+        val mainApi = retrofitBuilder.client(okHttpClient[1]).baseUrl(config.getMainApiUrl()).build()
 
         return arrayOf(redCacheApi, mainApi)
     }

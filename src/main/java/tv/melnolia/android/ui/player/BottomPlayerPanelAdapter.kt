@@ -12,6 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import tv.melnolia.android.GlideApp
 import tv.melnolia.android.R
+import tv.melnolia.android.presentation.adapter.getRatingTextWithSmallerPercentage
 import tv.melnolia.common.model.entity.Channel
 import tv.melnolia.common.model.entity.Epg
 import tv.melnolia.common.util.formatAsTime
@@ -99,7 +100,7 @@ class BottomPlayerPanelAdapter(val presenter: BottomPlayerAdapterInterface) :
                 } else {
                     holder.bgRating.visibility = View.VISIBLE
                     holder.tvRating.visibility = View.VISIBLE
-                    holder.tvRating.text = epg.getRatingWithSmallerPercentage()
+                    holder.tvRating.text = epg.getRatingTextWithSmallerPercentage()
                     ViewCompat.setBackgroundTintList(
                         holder.bgRating, ContextCompat.getColorStateList(
                             holder.tvRating.context,
@@ -114,7 +115,7 @@ class BottomPlayerPanelAdapter(val presenter: BottomPlayerAdapterInterface) :
             }
             if (epg.isNow) {
                 holder.progress.visibility = View.VISIBLE
-                holder.progress.progress = epg.getRuntimeProgress()
+                holder.progress.progress = epg.runtimeProgress
             } else {
                 holder.progress.visibility = View.GONE
             }

@@ -91,7 +91,7 @@ class RecentlyWatchedCache @Inject constructor(
 
     private fun updateBroadcasts() {
         // With no URL configured the previous results are kept.
-        val url = config.peoplemeterBroadcastsUrl ?: return
+        val url = config.getPeoplemeterBroadcastsUrl() ?: return
         // blockingGet runs on the timer's thread; any failure is printed and the old data stays.
         try {
             apiServices.getPeoplemeterBroadcasts(
@@ -111,7 +111,7 @@ class RecentlyWatchedCache @Inject constructor(
     }
 
     private fun updateNowWatching() {
-        val url = config.peoplemeterNowWatchingUrl ?: return
+        val url = config.getPeoplemeterNowWatchingUrl() ?: return
         try {
             apiServices.getPeoplemeterNowWatching(
                 url,

@@ -40,7 +40,7 @@ class SearchRepository @Inject constructor(
                 rq.ids_epg, rq.special_epg_from, value, 100, rq.lng_priority)
         }
         .map { rq -> apiDetailServices.getSearchEpg(rq).blockingGet() }
-        .map { rsp -> rsp.broadcasts?.run { rsp.broadcasts!!.adjustStates(countryRepository, tagRepository, resources = context.resources) }; rsp.broadcasts }
+        .map { rsp -> rsp.broadcasts?.run { rsp.broadcasts!!.adjustStates(countryRepository, tagRepository, null, null, context.resources, false) }; rsp.broadcasts }
 
     fun getBestRatedEpgs(limit: Int, forceUpdate: Boolean = false) : Single<List<Epg>>{
         val now = System.currentTimeMillis() / 1000
@@ -56,7 +56,7 @@ class SearchRepository @Inject constructor(
         return getBaseSpecialEpgRequest(isUnlocked = false)
             .map { rq -> apiDetailServices.getBestRated(rq).blockingGet() }
             .map { rsp ->
-                rsp.broadcasts?.run { rsp.broadcasts!!.adjustStates(countryRepository, tagRepository, resources = context.resources) }
+                rsp.broadcasts?.run { rsp.broadcasts!!.adjustStates(countryRepository, tagRepository, null, null, context.resources, false) }
                 val ret = rsp.broadcasts
                 // A null broadcasts list leaves the previous cache and timestamp untouched instead
                 // of wiping them.
@@ -78,7 +78,7 @@ class SearchRepository @Inject constructor(
         return getBaseSpecialEpgRequest(isUnlocked = false)
             .map { rq -> apiDetailServices.getTips(rq).blockingGet() }
             .map { rsp ->
-                rsp.broadcasts?.run { rsp.broadcasts!!.adjustStates(countryRepository, tagRepository, resources = context.resources) }
+                rsp.broadcasts?.run { rsp.broadcasts!!.adjustStates(countryRepository, tagRepository, null, null, context.resources, false) }
                 val ret = rsp.broadcasts
                 ret?.let {
                     tips.clear()
@@ -95,5 +95,5 @@ class SearchRepository @Inject constructor(
         .map { rq -> BestRatedByTagRequestEC2(rq.hours_back, 0,
             rq.ids_epg, rq.special_epg_from, tagId.toInt(), rq.lng_priority) }
         .map { rq -> apiDetailServices.getBestRatedByTag(rq).blockingGet() }
-        .map { rsp -> rsp.broadcasts?.run { rsp.broadcasts!!.adjustStates(countryRepository, tagRepository, resources = context.resources) }; rsp.broadcasts }
+        .map { rsp -> rsp.broadcasts?.run { rsp.broadcasts!!.adjustStates(countryRepository, tagRepository, null, null, context.resources, false) }; rsp.broadcasts }
 }

@@ -34,11 +34,11 @@ class SettingsRepository @Inject constructor(
 
         }
 
-    fun logStart(): Maybe<Response<Any>?> {
+    fun logStart(): Maybe<Response<Any>> {
         // A failed version lookup is logged as an empty version instead of aborting the start
         // report.
         val version: String = try{
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
         }catch (e: Exception){""}
          return apiServices.logDeviceStart(ApiDeviceInfoBody(config.token, "ANDROID_4_4PLUS", Build.VERSION.SDK_INT.toString(), version))
     }

@@ -2,6 +2,7 @@ package tv.melnolia.common.model.entity
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableInt
+import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -13,7 +14,7 @@ import tv.melnolia.common.util.formatAsTime
 import tv.melnolia.common.util.or
 
 @Entity(
-    tableName = "channels"
+    tableName = Channel.TABLE_NAME
 )
 data class Channel(
     @PrimaryKey
@@ -24,7 +25,9 @@ data class Channel(
     var catchup_length: Int? = null,
     var pvr: Boolean? = null,
     var channel_order: Int? = null,
+    @Embedded(prefix = "lock_")
     var parental_lock: ParentalLock? = null,
+    @Embedded(prefix = "broadcast_time_")
     var broadcast_time: BroadcastTime? = null,
     @TypeConverters(
         ConverterApiContentSource::class
@@ -149,6 +152,12 @@ data class Channel(
         sameAs(other) && currentEpg == other.currentEpg
 
     companion object {
+        const val TABLE_NAME = "channel"
+        const val ID_CHANNEL = "id"
+        const val ID_EPG = "id_epg"
+        const val CATCHUP_LENGTH = "catchup_length"
+        const val ARCHIVE_LENGTH = CATCHUP_LENGTH
+
         /**
          * Placeholder channel with only the id set, used when the player is started for a record.
          */

@@ -1,8 +1,12 @@
 package tv.melnolia.common.model.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import tv.melnolia.common.model.base.ComparableModel
 
+@Entity(tableName = "country")
 data class Country(
+    @PrimaryKey
     var id: Long = -1,
     var name: String = ""
 ) : ComparableModel<Country> {

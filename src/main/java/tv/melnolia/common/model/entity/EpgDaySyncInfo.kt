@@ -1,8 +1,12 @@
 package tv.melnolia.common.model.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import tv.melnolia.common.model.base.ComparableModel
 
+@Entity(tableName = "epg_day_sync")
 data class EpgDaySyncInfo(
+    @PrimaryKey
     var startDayTimestamp: Long = -1,
     var lastSyncTimestamp: Long = -1,
 ) : ComparableModel<EpgDaySyncInfo> {

@@ -1,8 +1,13 @@
 package tv.melnolia.common.model.entity
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import tv.melnolia.common.model.base.ComparableModel
 
+@Entity(tableName = "group_ch")
 data class GroupCh(
+    @PrimaryKey
     var id: Long?,
     var name: String,
     val system: Boolean
@@ -10,6 +15,7 @@ data class GroupCh(
     /**
      * Declared outside the constructor, so equality and contentSameAs ignore it.
      */
+    @Ignore
     var channels: List<ApiChannelGroupItem>? = null
 
     /**

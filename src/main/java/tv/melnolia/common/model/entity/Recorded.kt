@@ -3,6 +3,10 @@ package tv.melnolia.common.model.entity
 import android.content.res.Resources
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -12,8 +16,10 @@ import tv.melnolia.common.util.capFirst
 import tv.melnolia.common.util.or
 import tv.melnolia.common.util.toTimeInMinutes
 
+@Entity(tableName = "recorded")
 data class Recorded(
 
+        @PrimaryKey
         var id: Long? = -1,
         var id_channel: Long = -1,
         var id_epg: Long = -1,
@@ -25,6 +31,7 @@ data class Recorded(
         var name: String? = null,
         var start: Long = -1,
         var end: Long = -1,
+        @Embedded(prefix = "poster_")
         var poster: PosterPhoto? = null,
         var short_description: String? = null,
         var locked: Boolean = false,
@@ -46,11 +53,13 @@ data class Recorded(
         var detailAdded: Boolean = false,
         @Volatile
         var recentlyWatchedId: Long? = null,
+        @Ignore
         var recentlyWatched: RecentlyWatched? = null,
 
         ) : BaseObservable(), ComparableModel<Recorded> {
 
 
+    @Ignore
     var channel: Channel? = null
 
     /**
@@ -181,7 +190,7 @@ data class Recorded(
                     short_description = short_description,
                     start = start,
                     end = end,
-                    lengthMinutes = lengthMillis.toInt(),
+                    lengthMinutes = TimeUnit.MILLISECONDS.toMinutes(lengthMillis).toInt(),
                     year = year,
                     csfdRating = csfdRating ?: 0,
                     country = country,

@@ -1,15 +1,23 @@
 package tv.melnolia.common.model.entity
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import tv.melnolia.common.model.base.ComparableModel
 
+@Entity(tableName = "tag")
 data class Tag(
+        @PrimaryKey
         var id: Long = -1L,
         var type: String = "",
         var name: String = "",
         var show_in_dashboard: Boolean = false,
         var weight: Int = -1,
+        @Embedded(prefix = "poster_")
         var poster: PosterPhoto? = null,
+        @Embedded(prefix = "photo_")
         var photo: PosterPhoto? = null,
+        @Embedded(prefix = "icons_")
         var icons: TagIcons? = null,
         var posterUrl: String? = null,
         var iconUrl: String? = null

@@ -171,7 +171,7 @@ class EpgRepositoryCaching(
     }
 
     private fun getEpgForDayFromDatabase(startOfGfDayInMillis: Long): LinkedHashMap<Long, ArrayList<Epg>> {
-        val allEpgIds = epgIdQueryRepository.getAllEpgIds(forAllChannels = true)
+        val allEpgIds = epgIdQueryRepository.getAllEpgIds(isUnlocked = true)
         val epgsResult = LinkedHashMap<Long, ArrayList<Epg>>()
 
         // Step back 22 hours so the query starts at the previous EPG day start

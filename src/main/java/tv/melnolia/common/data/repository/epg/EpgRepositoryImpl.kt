@@ -107,7 +107,7 @@ class EpgRepositoryImpl(
         }
     }
 
-    override fun getCurrentEpg(channel: Channel): Single<Epg> {
+    override fun getCurrentEpg(channel: Channel): Single<Epg?> {
         return Single.just(1).map { Epg.empty() }
     }
 
