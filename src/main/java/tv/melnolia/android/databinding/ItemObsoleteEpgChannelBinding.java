@@ -1,0 +1,69 @@
+package tv.melnolia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import tv.melnolia.android.R;
+import tv.melnolia.common.model.entity.Channel;
+
+/**
+ * Holds the views of R.layout.item_obsolete_epg_channel and its bindable variable item.
+ */
+public abstract class ItemObsoleteEpgChannelBinding extends ViewDataBinding {
+  @Bindable
+  protected Channel mItem;
+
+  protected ItemObsoleteEpgChannelBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable Channel item);
+
+  @Nullable
+  public Channel getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemObsoleteEpgChannelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemObsoleteEpgChannelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemObsoleteEpgChannelBinding>inflateInternal(inflater, R.layout.item_obsolete_epg_channel, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemObsoleteEpgChannelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemObsoleteEpgChannelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemObsoleteEpgChannelBinding>inflateInternal(inflater, R.layout.item_obsolete_epg_channel, null, false, component);
+  }
+
+  @NonNull
+  public static ItemObsoleteEpgChannelBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemObsoleteEpgChannelBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemObsoleteEpgChannelBinding)bind(component, view, R.layout.item_obsolete_epg_channel);
+  }
+}

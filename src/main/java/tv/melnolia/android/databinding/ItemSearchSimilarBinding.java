@@ -1,0 +1,110 @@
+package tv.melnolia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import tv.melnolia.android.R;
+import tv.melnolia.android.presentation.model.SearchSimilarItemViewModel;
+import tv.melnolia.android.ui.base.SearchSimilarPresenterInterface;
+import tv.melnolia.common.view.LetterCapTextView;
+
+/**
+ * Holds the views of R.layout.item_search_similar and its bindable variables item and presenter.
+ */
+public abstract class ItemSearchSimilarBinding extends ViewDataBinding {
+  @NonNull
+  public final LetterCapTextView searchDescription;
+
+  @NonNull
+  public final LetterCapTextView searchDescription2;
+
+  @NonNull
+  public final AppCompatImageView searchPoster;
+
+  @NonNull
+  public final ConstraintLayout searchPosterConstraint;
+
+  @NonNull
+  public final LetterCapTextView searchTitle;
+
+  @NonNull
+  public final AppCompatTextView tvRatingSearch;
+
+  @Bindable
+  protected SearchSimilarItemViewModel.Real mItem;
+
+  @Bindable
+  protected SearchSimilarPresenterInterface mPresenter;
+
+  protected ItemSearchSimilarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LetterCapTextView searchDescription, LetterCapTextView searchDescription2,
+      AppCompatImageView searchPoster, ConstraintLayout searchPosterConstraint,
+      LetterCapTextView searchTitle, AppCompatTextView tvRatingSearch) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.searchDescription = searchDescription;
+    this.searchDescription2 = searchDescription2;
+    this.searchPoster = searchPoster;
+    this.searchPosterConstraint = searchPosterConstraint;
+    this.searchTitle = searchTitle;
+    this.tvRatingSearch = tvRatingSearch;
+  }
+
+  public abstract void setItem(@Nullable SearchSimilarItemViewModel.Real item);
+
+  @Nullable
+  public SearchSimilarItemViewModel.Real getItem() {
+    return mItem;
+  }
+
+  public abstract void setPresenter(@Nullable SearchSimilarPresenterInterface presenter);
+
+  @Nullable
+  public SearchSimilarPresenterInterface getPresenter() {
+    return mPresenter;
+  }
+
+  @NonNull
+  public static ItemSearchSimilarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSearchSimilarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSearchSimilarBinding>inflateInternal(inflater, R.layout.item_search_similar, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSearchSimilarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSearchSimilarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemSearchSimilarBinding>inflateInternal(inflater, R.layout.item_search_similar, null, false, component);
+  }
+
+  @NonNull
+  public static ItemSearchSimilarBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSearchSimilarBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSearchSimilarBinding)bind(component, view, R.layout.item_search_similar);
+  }
+}
