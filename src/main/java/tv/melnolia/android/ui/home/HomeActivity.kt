@@ -92,9 +92,9 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
         // Fullscreen is granted only in landscape with the player visible and not shrunk; in every
         // other case the request is turned into non-fullscreen.
         val showFullscreen = when {
-            Config.isLandscape.not() -> false // portrait
-            Config.isLandscape && presenter.viewModel.isPlayerVisible.get().not() -> false // landscape and player hidden
-            Config.isLandscape && presenter.isPlayerVisible.get() && presenter.viewModel.isVideoSmall.get() -> false // landscape and small video
+            Config.isLandscape().not() -> false // portrait
+            Config.isLandscape() && presenter.viewModel.isPlayerVisible.get().not() -> false // landscape and player hidden
+            Config.isLandscape() && presenter.isPlayerVisible.get() && presenter.viewModel.isVideoSmall.get() -> false // landscape and small video
             else -> value
         }
         if (showFullscreen) {
@@ -111,18 +111,18 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
 
             // In fullscreen the player fills the whole layout; otherwise its height follows its
             // content.
-            binding.homePlayer.editLapa {
+            withBinding { homePlayer }.editLapa {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = ViewGroup.LayoutParams.MATCH_PARENT
             }
         } else {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
 
-            binding.homePlayer.editLapa {
+            withBinding { homePlayer }.editLapa {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
-            binding.homeBottomNavigation.invalidate()
+            withBinding { homeBottomNavigation.invalidate() }
         }
 
 
@@ -133,7 +133,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
 
     val playerNormalSet: ConstraintSet by lazy {
         ConstraintSet().apply {
-            clone(binding.homeConstraint)
+            clone(withBinding { homeConstraint })
         }
     }
 
@@ -144,7 +144,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
 
         // A logged-out user is sent to login before any fragment setup; onSaveInstanceState relies
         // on rootFragments staying unset in this case.
-        if (config.isUserLoggedIn.not()) {
+        if (config.isUserLoggedIn().not()) {
             LoginActivity.start(this)
             finish()
             return
@@ -205,7 +205,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
             currentFragment?.onReinstated()
         }
 
-        presenter.viewModel.isPortrait.set(isPortrait())
+        presenter.viewModel.isPortrait.set(isPortrait)
 
         // default constraint
         playerNormalSet
@@ -241,7 +241,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
     }
 
     private fun showToolbarAndMakeVideoSmaller() {
-        binding.appBarLayout.setExpanded(true)
+        withBinding { appBarLayout.setExpanded(true) }
         presenter.makeVideoSmaller()
     }
 
@@ -264,8 +264,8 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
     fun groupsHideShow(show: Boolean) {
         // Shown: shifted down by the list's measured height; hidden: at rest. Both are raised by 1
         // dp. For a 48 px list at density 2 this gives 46 px or -2 px.
-        val translation = (if (show) binding.rvGroups.measuredHeight.toFloat() else 0f) - 1.toPx(resources)
-        binding.rvGroups.animate().translationY(translation).start()
+        val translation = (if (show) withBinding { rvGroups }.measuredHeight.toFloat() else 0f) - 1.toPx(resources)
+        withBinding { rvGroups }.animate().translationY(translation).start()
     }
 
 
@@ -303,7 +303,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
             }
 
             // Grid, search, similar and episodes go back one step in the tab history; with an
-            // empty history pop yields -1.
+            // empty history pop yields the start tab.
             6, 4, 8, 9  -> { // 6 = GridFragment, 4 = SearchFragment, 8 = SimilarFragment, 9 = EpisodesFragment
                 tryCloseCurrentFragmentByAutoclosable()
                 controller.switchTab(presenter.viewModel.lastTab.pop())
@@ -327,18 +327,18 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        presenter.viewModel.isPortrait.set(newConfig.isPortrait())
+        presenter.viewModel.isPortrait.set(newConfig.isPortrait)
 
         currentFragment?.onReinstated()
 
         // Fullscreen is requested in landscape unless radio is playing.
-        setFullscreen(isPortrait().not() && presenter.isRadioPlaying.get().not())
+        setFullscreen(isPortrait.not() && presenter.isRadioPlaying.get().not())
 
         presenter.postNewConfiguration(newConfig)
 
         // In landscape on the EPG tab the toolbar is collapsed to leave room for content.
-        if (newConfig.isPortrait().not() && presenter.viewModel.isEpg.get()) { // hide toolbar when in landscape
-            binding.appBarLayout.setExpanded(false, true)
+        if (newConfig.isPortrait.not() && presenter.viewModel.isEpg.get()) { // hide toolbar when in landscape
+            withBinding { appBarLayout.setExpanded(false, true) }
         }
     }
 
@@ -502,20 +502,20 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
             // On the EPG tab (stack 2) the bottom navigation is switched to item 2, which
             // onMenuItemClicked maps to live.
             if (controller.currentStackIndex == 2) {
-                binding.homeBottomNavigation.selectedItemId = 2
+                withBinding { homeBottomNavigation.selectedItemId = 2 }
             }
 
             // Menu item 3 is the EPG entry in onMenuItemClicked.
-            binding.homeBottomNavigation.menu.findItem(3).isEnabled = false
+            withBinding { homeBottomNavigation.menu.findItem(3).isEnabled = false }
 
         } else {
-            binding.homeBottomNavigation.menu.findItem(3).isEnabled = true
+            withBinding { homeBottomNavigation.menu.findItem(3).isEnabled = true }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        setFullscreen(isPortrait().not())
+        setFullscreen(isPortrait.not())
     }
 
     override fun onPause() {
@@ -555,9 +555,8 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
     }
 
     /**
-     * Pops the last element of the tab history; returns -1 when the list is empty, so callers that
-     * pass the result to switchTab get -1 on an empty history rather than an exception from this
-     * method.
+     * Pops the last element of the tab history; on an empty history it returns the start tab
+     * (dashboard when allowed, else live), so back always has a tab to switch to.
      */
     private fun ObservableArrayList<Int>.pop(): Int {
         if (size > 0) {
@@ -565,7 +564,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
             removeAt(size - 1)
             return item
         }
-        return -1
+        return if (config.isFeatureDashboardEnabled) 0 else 1
     }
 
 }

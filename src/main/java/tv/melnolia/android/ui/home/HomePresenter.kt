@@ -15,6 +15,7 @@ import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -104,7 +105,7 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 
 	override val selectedGroup = ObservableLong(1)
 	override var firstVisibleChild = 0
-	override val query = ObservableField("")
+	override val query = ObservableField<String?>("")
 	override var detailBroadcastId = -1L
 	override var epg: Epg?
 		get() = viewModel.epg.get()
@@ -150,11 +151,11 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 			Glide.get(this.context).clearMemory()
 		}
 
-		attach(ReactiveNetwork.observeInternetConnectivity()
+		ReactiveNetwork.observeInternetConnectivity()
 			.applySchedulers()
 			.subscribeSafe {
 				viewModel.isInternetConnected.set(it)
-			})
+			}.attach()
 
 		startPeriodicalSync()
 
@@ -176,11 +177,11 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 				loadGroups()
 			}
 		}, { })
-		attach(d)
+		d.attach()
 		val d2 = rxBus.register(ToolbarTitle::class).subscribe {
 			viewModel.toolbarTitle.set(it.title)
 		}
-		attach(d2)
+		d2.attach()
 
 		loadGroups()
 
@@ -194,9 +195,9 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 				reactToSelectedGroup(it.get())
 			}
 		}
-		attach(rxBus.register(GroupSelectedEvent::class).subscribeSafe {
+		rxBus.register(GroupSelectedEvent::class).subscribeSafe {
 			selectedGroup.set(it.idGroup)
-		})
+		}.attach()
 
 		rxBus.register(RecordedUpdateEvent::class).subscribeSafe {
 			loadRecordedSum()
@@ -207,13 +208,13 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 		}
 
 		withView {
-			binding.homeContainer.setListener(this@HomePresenter)
+			withBinding { homeContainer.setListener(this@HomePresenter) }
 		}
 
 		loadRecordedSum()
 
 		withView {
-			binding.flLiveSearch.setPresenter(this@HomePresenter)
+			withBinding { flLiveSearch.setPresenter(this@HomePresenter) }
 		}
 	}
 
@@ -267,7 +268,7 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 
 	private fun setGroupSelectionVisibility(shouldBeVisible: Boolean) {
 		this.withView {
-			binding.groupsToolbar.visibility =
+			withBinding { groupsToolbar }.visibility =
 				if (shouldBeVisible) View.VISIBLE else View.GONE
 		}
 	}
@@ -275,12 +276,10 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 	private fun startPeriodicalSync() {
 		// startWith(0) fires a sync right away. After that a sync runs every 4 minutes for as long
 		// as this presenter's attachments live.
-		attach(
-			Observable.interval(4, TimeUnit.MINUTES)
-				.startWith(0).subscribeSafe {
-					syncManager.startSyncImmediately()
-				}
-		)
+		Observable.interval(4, TimeUnit.MINUTES)
+			.startWith(0).subscribeSafe {
+				syncManager.startSyncImmediately()
+			}.attach()
 	}
 
 	private fun logoutUser() {
@@ -362,7 +361,7 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 			// Live only applies when the broadcast is currently airing and playback from the start
 			// was not requested. playFromBeginning always wins, including for a live broadcast.
 			val type = when {
-				epg.isNow && !playFromBeginning -> PlayerFragment.Companion.PlayFromType.LIVE
+				epg.isNow() && !playFromBeginning -> PlayerFragment.Companion.PlayFromType.LIVE
 				playFromBeginning -> PlayerFragment.Companion.PlayFromType.BEGINNING
 				else -> PlayerFragment.Companion.PlayFromType.ARCHIVE
 			}
@@ -516,7 +515,7 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 	}
 
 	/**
-	 * A new EPG interval is attached on every resume, and nothing in onPause detaches it.
+	 * EPG caching runs from resume to pause.
 	 */
 	override fun onResume() {
 		super.onResume()
@@ -525,11 +524,13 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 		startPeriodicalSyncEpg()
 	}
 
+	private var epgCaching: Disposable? = null
+
 	private fun startPeriodicalSyncEpg() {
 		// The first cache run happens immediately through startWith, then repeats every
 		// EPG_REFRESH_INTERVAL seconds. Each run blocks on yesterday, today and tomorrow (plus or
 		// minus 86,400,000 ms, one day), one after another.
-		attach(
+		epgCaching =
 			Observable.interval(Constants.EPG_REFRESH_INTERVAL, TimeUnit.SECONDS)
 				.startWith(0L)
 				.map {
@@ -542,11 +543,11 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 					).blockingGet()
 				}
 				.subscribeSafe(success = EpgSyncResultHandler)
-		)
 	}
 
 	fun onPause() {
 		model.stopRecentlyWatchedRefresh()
+		epgCaching?.dispose()
 	}
 
 	fun onVideoBackClicked() {
@@ -619,9 +620,9 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 		 * pvrTotalMinutes is truncated to whole hours here. For example, 150 minutes gives 2.
 		 */
 		val availableHours: Long
-			get() = TimeUnit.MINUTES.toHours(config.pvrTotalMinutes)
+			get() = TimeUnit.MINUTES.toHours(config.pvrTotalMinutes.toLong())
 		val availableMinutes: Long
-			get() = config.pvrTotalMinutes
+			get() = config.pvrTotalMinutes.toLong()
 
 		@get:Bindable
 		val usedMinutesSum: Long

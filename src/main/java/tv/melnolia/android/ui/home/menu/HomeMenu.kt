@@ -88,21 +88,21 @@ class HomeMenu(
     private fun addMenuItems() {
         addedMenuItemsId.clear()
 
-        if (config.isFeatureDashboardEnabled()) {
+        if (config.isFeatureDashboardEnabled) {
             addMenuItem(
                 MENU_DASHBOARD_ID_ORDER, MENU_DASHBOARD_ID_ORDER, R.string.dashboard_title,
                 R.drawable.ic_home
             )
         }
 
-        if (config.isFeatureEpgEnabled()) {
+        if (config.isFeatureEpgEnabled) {
             addMenuItem(
                 MENU_EPG_ID_ORDER, MENU_EPG_ID_ORDER, R.string.tab_bar_item_program,
                 R.drawable.ic_epg
             )
         }
 
-        if (config.isFeaturePvrsEnabled()) {
+        if (config.isFeaturePvrsEnabled) {
             addMenuItem(
                 MENU_PVR_ID_ORDER, MENU_PVR_ID_ORDER, R.string.tab_bar_item_recorded,
                 R.drawable.ic_records

@@ -1,0 +1,13 @@
+package tv.melnolia.android.ui.home
+
+import com.google.android.material.snackbar.Snackbar
+import tv.melnolia.android.R
+
+/**
+ * Same message as OpenPlayerOffline, for a channel opened without a programme.
+ */
+internal object OpenPlayerWithoutEpgOffline : (HomeActivity) -> Unit {
+  override fun invoke(activity: HomeActivity) {
+    activity.snackbar(R.string.no_internet_connection, Snackbar.LENGTH_LONG)
+  }
+}
