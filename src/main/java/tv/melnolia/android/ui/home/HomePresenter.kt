@@ -397,7 +397,7 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 						channel.currentEpg?.startMillis
 							?: System.currentTimeMillis()
 					).flattenAsFlowable { o -> o }.map {
-						it.channel
+						it.channel ?: channel
 					}
 						.toList()
 						.map { channelList ->
@@ -412,7 +412,7 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 					.flattenAsFlowable { o -> o }
 					.map { it.toEpg() }
 					.filter { null != it.channel }
-					.map { Objects.requireNonNull(it.channel) }
+					.map { Objects.requireNonNull<Channel>(it.channel) }
 					.toList()
 					.blockingGet()
 
