@@ -144,8 +144,9 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 		}
 
 		// Glide requires the disk cache to be cleared off the main thread, and the memory cache to
-		// be cleared on it. That is why the two calls are split across just and subscribe.
-		Observable.just {
+		// be cleared on it. That is why the two calls are split across fromCallable and
+		// subscribe.
+		Observable.fromCallable {
 			Glide.get(this.context).clearDiskCache()
 		}.subscribeSafe {
 			Glide.get(this.context).clearMemory()
