@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the AAR libraries that Maven copied to target/aars (their classes into target/classes, the test ones
+# Unpacks the AAR libraries that Maven copied to target/aars (their classes into target/aar-classes, the test ones
 # into target/test-classes), rewrites their res to the syntax of Debian's aapt 1, makes R for the app and each
 # library package with aapt, and writes Robolectric's test_config.properties.
 # Argument: the android-all jar (only for a check that it was resolved).
@@ -7,7 +7,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$T/classes" "$T/test-classes" "$T/aar" "$T/generated-sources/r" "$T/assets"
+mkdir -p "$T/aar-classes" "$T/test-classes" "$T/aar" "$T/generated-sources/r" "$T/assets"
 [ -f "$1" ] || { echo "android-all jar not found: $1" >&2; exit 1; }
 
 unpack() { # $1 = aars dir, $2 = classes dir, $3 = more excluded entries
@@ -26,7 +26,7 @@ unpack() { # $1 = aars dir, $2 = classes dir, $3 = more excluded entries
     touch "$dir/.done"
   done
 }
-unpack "$T/aars/main" "$T/classes"
+unpack "$T/aars/main" "$T/aar-classes"
 # The test AARs carry Kotlin 2 module metadata that kotlinc 1.7 can't read; the tests call none of it.
 unpack "$T/aars/test" "$T/test-classes" 'META-INF/*.kotlin_module'
 
