@@ -284,7 +284,7 @@ class Synchronization @Inject constructor(
             config.channelLogoUrl = channel_logo_source_url
             config.channelLogoUrlSuffix = channel_logo_url_suffix_template
             config.subscriberId = id_subscriber
-            config.setTimezoneOffset(timezone_offset)
+            config.timezoneOffset = timezone_offset
             config.wasTimezoneOffsetSynced = true
 
             if (peoplemeter_url.isNotBlank()) {
@@ -298,11 +298,11 @@ class Synchronization @Inject constructor(
     }
 
     private fun update(featureSettings: ApiFeatureSettings) {
-        config.featureChannelGroupsEnabled = featureSettings.allow_channel_groups
-        config.featureDashboardEnabled = featureSettings.allow_dashboard
-        config.featureEpgEnabled = featureSettings.allow_epg
-        config.featurePvrsEnabled = featureSettings.allow_pvrs
-        config.featureSearchEnabled = featureSettings.allow_search
+        config.isFeatureChannelGroupsEnabled = featureSettings.allow_channel_groups
+        config.isFeatureDashboardEnabled = featureSettings.allow_dashboard
+        config.isFeatureEpgEnabled = featureSettings.allow_epg
+        config.isFeaturePvrsEnabled = featureSettings.allow_pvrs
+        config.isFeatureSearchEnabled = featureSettings.allow_search
     }
 
     private fun getChanges() {
@@ -405,7 +405,7 @@ class Synchronization @Inject constructor(
                 it.csfdRating = epg.rating
                 it.country = epg.country
                 it.genre = epg.tagText
-                it.year = epg.year.toString()
+                it.year = epg.year
                 it.detailAdded = true
             }
         }
@@ -500,7 +500,7 @@ class Synchronization @Inject constructor(
                 // Must run after the group-channel rows are written above: a channel counts as
                 // radio only when its group link points to group 2.
                 val ch = groupChannelDao.getGroupByIdChannel(id)
-                radio = ch != null && ch.idGroup == 2L
+                isRadio = ch != null && ch.idGroup == 2L
             }
         }
 
@@ -552,7 +552,7 @@ class Synchronization @Inject constructor(
 
                                 idsEpgs.forEach { idEpg ->
                                     if (!insertedEpgId.contains(idEpg.id_epg)) {
-                                        val channel = channelDao.getFirstChannelWithEpgIdSynchronized(idEpg.id_epg)
+                                        val channel = channelDao.getFirstChannelWithEpgIdSynchronized(idEpg.id_epg.toLong())
 
                                         val parentalLock = channel?.parental_lock
 
@@ -579,8 +579,8 @@ class Synchronization @Inject constructor(
                                 // and not just "0"; a group whose ids are all locked gets no query
                                 // rows at all.
                                 if (it.second.isNotEmpty() && it.second != "0") {
-                                    epgIdQueryDao.insert(EpgIdQuery(catchup_length = catchupLength.catchup_length, order_by_channel_order = true, array_ids_epg = it.first))
-                                    epgIdQueryDao.insert(EpgIdQuery(catchup_length = catchupLength.catchup_length, order_by_channel_order = false, array_ids_epg = it.second))
+                                    epgIdQueryDao.insert(EpgIdQuery(null, catchupLength.catchup_length, it.first, true))
+                                    epgIdQueryDao.insert(EpgIdQuery(null, catchupLength.catchup_length, it.second, false))
                                 }
                             }
                 }.toList().blockingGet()
