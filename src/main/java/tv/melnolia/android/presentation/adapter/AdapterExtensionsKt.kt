@@ -300,20 +300,6 @@ fun Epg.getEpisodeTitle(): String {
     return name_episode ?: name ?: name_show ?: ""
 }
 
-/**
- * Treats a program as locked only when its channel is locked and its start or end falls inside the
- * locked range found for the program's midpoint, or when that range is EMPTY; a program with no
- * paired channel is never locked.
- */
-fun Epg.isLocked(): Boolean {
-    val lockedRange =
-        getLockedRange((startMillis + endMillis) / 2)
-    return channel?.let { channel ->
-        channel.locked
-                && (startMillis in lockedRange || endMillis in lockedRange || lockedRange == LongRange.EMPTY)
-    } ?: false
-}
-
 fun FullDetailResponseEC2.toDetailDisplayAttributesGeneral(context: Context): DetailDisplayAttributes {
     return broadcast.run {
         DetailDisplayAttributes(

@@ -84,7 +84,7 @@ data class GridItemChannel(
         if (channel.isRadio) {
             false
         } else {
-            channel.currentEpg?.isLocked
+            channel.currentEpg?.isLocked()
         }
 
     /**

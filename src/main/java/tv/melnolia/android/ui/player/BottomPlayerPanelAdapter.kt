@@ -77,7 +77,7 @@ class BottomPlayerPanelAdapter(val presenter: BottomPlayerAdapterInterface) :
         channelDataset[position].currentEpg?.let { epg ->
 
             holder.tvTitle.text =
-                if (epg.isLocked && !presenter.isUnlocked()) holder.itemView.context.getText(R.string.channel_epg_locked) else epg.name
+                if (epg.isLocked() && !presenter.isUnlocked()) holder.itemView.context.getText(R.string.channel_epg_locked) else epg.name
                     ?: ""
             holder.tvSubtitleDateTime.text = "${epg.getRelativeDayNameOrDate(
                 holder.tvSubtitleDateTime.context.resources
@@ -85,7 +85,7 @@ class BottomPlayerPanelAdapter(val presenter: BottomPlayerAdapterInterface) :
             holder.tvSubtitle.text = epg.genre ?: ""
 
 
-            if (!epg.isLocked || presenter.isUnlocked()) {
+            if (!epg.isLocked() || presenter.isUnlocked()) {
                 GlideApp.with(holder.ivPoster).load(epg.bestPoster)
                     .placeholder(R.drawable.poster_placeholder).error(R.drawable.poster_placeholder)
                     .into(holder.ivPoster)

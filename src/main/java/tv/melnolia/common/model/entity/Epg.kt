@@ -145,6 +145,7 @@ class Epg() : BaseObservable(), ComparableModel<Epg> {
 
     var isRecorded: Boolean
         get() = recorded || record != null
+        @JvmName("setIsRecorded")
         set(value) {
             recorded = value
         }
@@ -259,6 +260,20 @@ class Epg() : BaseObservable(), ComparableModel<Epg> {
         get() = Config.pvrEnabled && channel?.pvr == true && endMillis > System.currentTimeMillis()
 
     fun getLockedRange(date: Long): LongRange = channel?.getLockRange(date) ?: LongRange.EMPTY
+
+    /**
+     * Treats a program as locked only when its channel is locked and its start or end falls inside the
+     * locked range found for the program's midpoint, or when that range is EMPTY; a program with no
+     * paired channel is never locked.
+     */
+    fun isLocked(): Boolean {
+        val lockedRange =
+            getLockedRange((startMillis + endMillis) / 2)
+        return channel?.let { channel ->
+            channel.locked
+                    && (startMillis in lockedRange || endMillis in lockedRange || lockedRange == LongRange.EMPTY)
+        } ?: false
+    }
 
     /**
      * Links this broadcast and the channel both ways: the channel's current programme becomes this

@@ -15,7 +15,7 @@ data class Episode(
     ComparableModel<Episode> {
 
     fun isLocked(): Boolean {
-        return firstBroadcast.isLocked
+        return firstBroadcast.isLocked()
     }
 
     fun isPlayable(): Boolean {
