@@ -6,7 +6,7 @@ import androidx.room.TypeConverters
 import tv.melnolia.common.model.entity.Channel
 import tv.melnolia.common.model.entity.Country
 import tv.melnolia.common.model.entity.Epg
-import tv.melnolia.common.model.entity.EpgDaySync
+import tv.melnolia.common.model.entity.EpgDaySyncInfo
 import tv.melnolia.common.model.entity.EpgIdQuery
 import tv.melnolia.common.model.entity.GroupCh
 import tv.melnolia.common.model.entity.GroupChannel
@@ -28,7 +28,7 @@ import tv.melnolia.common.model.entity.Tip
         Tag::class,
         Tip::class,
         Recorded::class,
-        EpgDaySync::class,
+        EpgDaySyncInfo::class,
         EpgIdQuery::class
     ],
     version = 1,

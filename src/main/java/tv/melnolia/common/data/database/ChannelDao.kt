@@ -2,7 +2,6 @@ package tv.melnolia.common.data.database
 
 import androidx.room.Dao
 import androidx.room.Query
-import androidx.room.Transaction
 import io.reactivex.Maybe
 import tv.melnolia.common.model.entity.CatchupLength
 import tv.melnolia.common.model.entity.Channel
@@ -22,55 +21,56 @@ interface ChannelDao : BaseDao<Channel> {
     fun getMaybeChannelById(channel_id: Long): Maybe<Channel>
 
     /**
-     * Synchronous and non-null; it runs on the calling thread, and with no matching row the result
-     * cannot satisfy the non-null return.
+     * Synchronous; it runs on the calling thread and returns null when no channel has this epg id.
      */
-    @Query("SELECT * FROM channel WHERE " + Channel.TABLE_NAME + "." + Channel.ID_EPG + " = :epg_id LIMIT 1")
-    fun getFirstChannelWithEpgIdSynchronized(epg_id: Long): Channel
+    @Query("SELECT * FROM channel WHERE " + Channel.ID_EPG + " = :epg_id ORDER BY hd DESC LIMIT 1")
+    fun getFirstChannelWithEpgIdSynchronized(epg_id: Long): Channel?
 
-    @Query("SELECT * FROM channel WHERE " + Channel.TABLE_NAME + "." + Channel.ID_EPG + " = :id_epg")
+    @Query("SELECT * FROM channel WHERE " + Channel.ID_EPG + " = :id_epg")
     fun getChannelsWithEpgId(id_epg: Long): List<Channel>
 
-    @Query("SELECT * FROM channel WHERE " + Channel.TABLE_NAME + "." + Channel.ID_EPG + " = :id_epg")
+    @Query("SELECT * FROM channel WHERE " + Channel.ID_EPG + " = :id_epg")
     fun getMaybeChannelsWithEpgId(id_epg: Long): Maybe<List<Channel>>
 
-    @Query("SELECT * FROM channel WHERE " + Channel.TABLE_NAME + "." + Channel.ID_EPG + " = :epg_id LIMIT 1")
+    /**
+     * An hd channel comes before an sd one with the same epg id.
+     */
+    @Query("SELECT * FROM channel WHERE " + Channel.ID_EPG + " = :epg_id ORDER BY hd DESC LIMIT 1")
     fun getFirstChannelWithEpgId(epg_id: Long): Maybe<Channel>
 
     @Query("DELETE FROM channel")
     override fun deleteAll()
 
-    @Query("SELECT COUNT(*) FROM channel")
+    @Query("select count(id) from channel")
     fun getChannelsCount(): Long
 
     /**
-     * MAX over an empty table is SQL NULL, which cannot be read as a plain Long.
+     * MAX over an empty table is SQL NULL, which is read as 0.
      */
-    @Query("SELECT MAX(" + Channel.ARCHIVE_LENGTH + ") FROM channel")
+    @Query("SELECT MAX(" + Channel.ARCHIVE_LENGTH + ") FROM channel LIMIT 1")
     fun getMaxChannelArchiveLength(): Long
 
-    @Transaction
-    @Query("SELECT * FROM channel")
+    @Query("select * from channel order by channel_order")
     fun getAllChannels(): Maybe<List<Channel>>
 
-    @Transaction
-    @Query("SELECT DISTINCT " + Channel.CATCHUP_LENGTH + " FROM channel")
+    /**
+     * Catchup lengths of channels that share their epg id with another channel of an equal or
+     * shorter length, or that are alone under their epg id; longest first.
+     */
+    @Query("SELECT DISTINCT ch1.catchup_length FROM channel ch1, channel ch2 WHERE (ch1.id != ch2.id AND ch1.id_epg == ch2.id_epg AND ch1.catchup_length >= ch2.catchup_length) or (SELECT count(id) FROM channel WHERE id_epg == ch1.id_epg) == 1  ORDER BY ch1.catchup_length DESC")
     fun getDistinctCatchupLength(): Maybe<List<CatchupLength>>
 
-    @Transaction
     @Query("SELECT DISTINCT " + Channel.ID_EPG + " FROM channel WHERE " + Channel.CATCHUP_LENGTH + " = :catchup_length")
     fun getDistinctEpgIdsWithCatchupLength(catchup_length: Int): Maybe<List<IdEpg>>
 
     /**
-     * HAVING filters on the group id of whichever row the grouping kept for each channel, not on
-     * every row of that channel.
+     * The group's links in their order within the group, each with its channel read from the
+     * channel table.
      */
-    @Transaction
-    @Query("SELECT * FROM group_channel GROUP BY " + GroupChannelDao.ID_CHANNEL + " HAVING " + GroupChannelDao.ID_GROUP + " = :idGroup ORDER BY " + GroupChannelDao.ID_CHANNEL)
+    @Query("SELECT group_channel.*, channel.* FROM group_channel INNER JOIN channel ON group_channel." + GroupChannelDao.ID_CHANNEL + " = channel." + Channel.ID_CHANNEL + " WHERE " + GroupChannelDao.ID_GROUP + " = :idGroup order by group_channel.order_channel")
     fun getAllChannelsByGroupId(idGroup: Long): Maybe<List<GroupChannel>>
 
-    @Transaction
-    @Query("SELECT DISTINCT * FROM channel GROUP BY " + Channel.ID_EPG)
+    @Query("SELECT * FROM channel GROUP BY " + Channel.ID_EPG)
     fun getDistinctChannels(): List<Channel>
 
 }

@@ -1614,10 +1614,10 @@ public final class ChannelDao_Impl implements ChannelDao {
   public Maybe<List<CatchupLength>> getDistinctCatchupLength() {
     // The first branch keeps a catchup length only when another channel shares its id_epg with an
     // equal or lower length, and the subquery branch keeps it when the channel is alone under its
-    // id_epg. Example: rows (id 1, epg 5, 7), (id 2, epg 5, 3) and (id 3, epg 9, 2) yield 7, 3 and
-    // 2 in that order. 3 survives because its pair with itself is excluded but 3 >= 3 fails
-    // against 7 and holds against no one, so check such cases against this exact condition before
-    // changing it.
+    // id_epg. Example: rows (id 1, epg 5, 7), (id 2, epg 5, 3) and (id 3, epg 9, 2) yield 7 and 2
+    // in that order. 3 is dropped because its pair with itself is excluded and 3 >= 7 fails
+    // against the only other channel of epg 5, so check such cases against this exact condition
+    // before changing it.
     final String _sql = "SELECT DISTINCT ch1.catchup_length FROM channel ch1, channel ch2 WHERE (ch1.id != ch2.id AND ch1.id_epg == ch2.id_epg AND ch1.catchup_length >= ch2.catchup_length) or (SELECT count(id) FROM channel WHERE id_epg == ch1.id_epg) == 1  ORDER BY ch1.catchup_length DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return Maybe.fromCallable(new Callable<List<CatchupLength>>() {

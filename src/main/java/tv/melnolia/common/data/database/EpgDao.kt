@@ -10,52 +10,102 @@ interface EpgDao : BaseDao<Epg> {
     @Query("SELECT * FROM epg")
     override fun fetchAll(): List<Epg>
 
-    @Query("SELECT * FROM epg WHERE " + Epg.TABLE_NAME + "." + Epg.ID_EPG + " = :id")
+    @Query("SELECT * FROM epg WHERE epg.id = :id LIMIT 1")
     fun getEpgById(id: Long): Maybe<Epg>
 
-    @Query("SELECT * FROM epg WHERE " + Epg.ID_START_TIMESTAMP + " = :startTimestamp AND " + Epg.TABLE_NAME + "." + Epg.ID_EPG + " = :epg_id LIMIT 1")
+    @Query(
+            """
+            SELECT *
+            FROM epg
+            WHERE epg.id_epg = :epg_id
+                AND epg.timestamp_start = :startTimestamp
+            ORDER BY epg.timestamp_start LIMIT 1
+            """
+    )
     fun getEpgWithStartTimestamp(epg_id: Long, startTimestamp: Long): Maybe<Epg>
 
-    @Query("SELECT * FROM epg WHERE " + Epg.ID_STOP_TIMESTAMP + " = :endTimestamp AND " + Epg.TABLE_NAME + "." + Epg.ID_EPG + " = :epg_id LIMIT 1")
+    @Query(
+            """
+            SELECT *
+            FROM epg
+            WHERE epg.id_epg = :epg_id
+                AND epg.timestamp_end = :endTimestamp
+            ORDER BY epg.timestamp_end LIMIT 1
+            """
+    )
     fun getEpgWithEndTimestamp(epg_id: Long, endTimestamp: Long): Maybe<Epg>
 
     /**
-     * Excludes rows flagged as recurring and matches inclusively at both ends, so a boundary
-     * second can match two programmes; LIMIT 1 picks one.
+     * Both bounds are strict (currentTime in epoch seconds); with overlapping rows LIMIT 1 picks
+     * one.
      */
-    @Query("SELECT * FROM epg WHERE " + Epg.TABLE_NAME + "." + Epg.ID_EPG + " = :epgId AND " + Epg.IS_RRULE + " != 1 AND " + Epg.ID_START_TIMESTAMP + " <= :currentTime AND " + Epg.ID_STOP_TIMESTAMP + " >= :currentTime LIMIT 1")
+    @Query(
+        """
+        SELECT *
+        FROM epg
+        WHERE epg.id_epg = :epgId
+            AND epg.timestamp_end > :currentTime
+            AND epg.timestamp_start < :currentTime
+        LIMIT 1
+        """
+    )
     fun getCurrentEpgByEpgId(epgId: Long, currentTime: Long): Maybe<Epg>
 
-    @Query("SELECT * FROM epg WHERE " + Epg.ID_EPG + " = :id LIMIT 1")
-    fun getEpgByIdSync(id: Long): Epg
+    @Query("SELECT * FROM epg WHERE epg.id = :id LIMIT 1")
+    fun getEpgByIdSync(id: Long): Epg?
 
     /**
-     * 86400 seconds is one day, so this returns programmes overlapping the day from startDay up to
-     * startDay plus 86400.
+     * The programmes stored under one EPG day (startDay in milliseconds), by end time.
      */
-    @Query("SELECT * FROM epg WHERE " + Epg.ID_EPG + " = :id AND " + Epg.ID_STOP_TIMESTAMP + " > :startDay AND " + Epg.ID_START_TIMESTAMP + " < (" + "" + ":startDay + 86400)")
+    @Query(
+        """
+        SELECT *
+        FROM epg
+        WHERE epg.id_epg = :id
+            AND epg.startDayTimestamp = :startDay
+        ORDER BY epg.timestamp_end
+        """
+    )
     fun getEpgsByEpgIdForDay(id: Long, startDay: Long): List<Epg>
 
     /**
-     * Overlap window runs from startDayFrom to startDayTo plus one day, further restricted to rows
-     * stored under the given start day.
+     * The programmes stored under either EPG day (startDayFrom, startDayTo in milliseconds) that
+     * end at or after startTimestamp (epoch seconds), by end time.
      */
-    @Query("SELECT * FROM epg WHERE " + Epg.ID_EPG + " = :id AND " + Epg.ID_STOP_TIMESTAMP + " > :startDayFrom AND " + Epg.ID_START_TIMESTAMP + " < (" + "" + ":startDayTo + 86400) AND " + Epg.START_DAY + " = :startTimestamp")
+    @Query(
+        """
+        SELECT *
+        FROM epg
+        WHERE epg.id_epg = :id
+            AND epg.startDayTimestamp IN (:startDayFrom,:startDayTo)
+            AND epg.timestamp_end >= :startTimestamp
+        ORDER BY epg.timestamp_end
+        """
+    )
     fun getEpgsByEpgIdStartEndForDay(
         id: Long, startDayFrom: Long, startDayTo: Long, startTimestamp: Long
     ): List<Epg>
 
-    @Query("DELETE FROM epg WHERE " + Epg.START_DAY + " = :startDayTimestamp")
+    @Query("delete from epg where " + Epg.START_DAY + " = :startDayTimestamp")
     fun deleteEpgByStartDay(startDayTimestamp: Long)
 
-    @Query("DELETE FROM epg WHERE " + Epg.ID_START_TIMESTAMP + " < :timestamp")
+    /**
+     * timestamp is in epoch seconds; a programme that ends exactly at it is kept.
+     */
+    @Query("delete from epg where " + Epg.ID_STOP_TIMESTAMP + " < :timestamp")
     fun deleteEpgOlderThan(timestamp: Long)
 
     /**
-     * Despite the parameter name, this filters on the channel id column and returns only rows
-     * whose recurrence flag is 0.
+     * Despite the name, this filters on the epg id, not a channel id; every stored row, by end time.
      */
-    @Query("SELECT * FROM epg WHERE " + Epg.TABLE_NAME + "." + Epg.ID_CHANNEL + " = :epg_id AND " + Epg.IS_RRULE + " = 0 ORDER BY " + Epg.ID_START_TIMESTAMP)
+    @Query(
+            """
+            SELECT *
+            FROM epg
+            WHERE epg.id_epg = :epg_id
+            ORDER BY epg.timestamp_end
+            """
+    )
     fun getAllEpgsForIdChannel(epg_id: Int): Maybe<List<Epg>>
 
     @Query("DELETE FROM epg")
