@@ -184,7 +184,7 @@ class RecentlyWatchedCache @Inject constructor(
                         adjustedEpg.lastPositionUpdate = rw.last_updated
                         adjustedEpg.pairWithChannel(channel)
                         // Only channels whose paired EPG is somehow playable reach the dashboard.
-                        if (adjustedEpg.isSomehowPlayable()) channelList.add(channel)
+                        if (adjustedEpg.isSomehowPlayable) channelList.add(channel)
                     }
                 }
             }

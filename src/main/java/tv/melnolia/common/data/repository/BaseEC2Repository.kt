@@ -19,6 +19,6 @@ open class BaseEC2Repository(
                         val key = freeIds.entries.first().key
                         freeIds.remove(key)
                         // The zero is sent as a fixed value for every request built here.
-                        BaseSpecialEpgRequestEC2(key, 0, unlockedIds, freeIds, getLngPriority(context))
+                        BaseSpecialEpgRequestEC2(key, 0, unlockedIds.toMutableList(), freeIds, getLngPriority(context))
                     }
 }
