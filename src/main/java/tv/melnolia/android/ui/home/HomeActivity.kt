@@ -111,18 +111,18 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
 
             // In fullscreen the player fills the whole layout; otherwise its height follows its
             // content.
-            withBinding { homePlayer }.editLapa {
+            binding.homePlayer.editLapa {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = ViewGroup.LayoutParams.MATCH_PARENT
             }
         } else {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
 
-            withBinding { homePlayer }.editLapa {
+            binding.homePlayer.editLapa {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
-            withBinding { homeBottomNavigation.invalidate() }
+            binding.homeBottomNavigation.invalidate()
         }
 
 
@@ -133,7 +133,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
 
     val playerNormalSet: ConstraintSet by lazy {
         ConstraintSet().apply {
-            clone(withBinding { homeConstraint })
+            clone(binding.homeConstraint)
         }
     }
 
@@ -241,7 +241,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
     }
 
     private fun showToolbarAndMakeVideoSmaller() {
-        withBinding { appBarLayout.setExpanded(true) }
+        binding.appBarLayout.setExpanded(true)
         presenter.makeVideoSmaller()
     }
 
@@ -264,8 +264,8 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
     fun groupsHideShow(show: Boolean) {
         // Shown: shifted down by the list's measured height; hidden: at rest. Both are raised by 1
         // dp. For a 48 px list at density 2 this gives 46 px or -2 px.
-        val translation = (if (show) withBinding { rvGroups }.measuredHeight.toFloat() else 0f) - 1.toPx(resources)
-        withBinding { rvGroups }.animate().translationY(translation).start()
+        val translation = (if (show) binding.rvGroups.measuredHeight.toFloat() else 0f) - 1.toPx(resources)
+        binding.rvGroups.animate().translationY(translation).start()
     }
 
 
@@ -338,7 +338,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
 
         // In landscape on the EPG tab the toolbar is collapsed to leave room for content.
         if (newConfig.isPortrait.not() && presenter.viewModel.isEpg.get()) { // hide toolbar when in landscape
-            withBinding { appBarLayout.setExpanded(false, true) }
+            binding.appBarLayout.setExpanded(false, true)
         }
     }
 
@@ -502,14 +502,14 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
             // On the EPG tab (stack 2) the bottom navigation is switched to item 2, which
             // onMenuItemClicked maps to live.
             if (controller.currentStackIndex == 2) {
-                withBinding { homeBottomNavigation.selectedItemId = 2 }
+                binding.homeBottomNavigation.selectedItemId = 2
             }
 
             // Menu item 3 is the EPG entry in onMenuItemClicked.
-            withBinding { homeBottomNavigation.menu.findItem(3).isEnabled = false }
+            binding.homeBottomNavigation.menu.findItem(3).isEnabled = false
 
         } else {
-            withBinding { homeBottomNavigation.menu.findItem(3).isEnabled = true }
+            binding.homeBottomNavigation.menu.findItem(3).isEnabled = true
         }
     }
 

@@ -209,13 +209,13 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 		}
 
 		withView {
-			withBinding { homeContainer.setListener(this@HomePresenter) }
+			binding.homeContainer.setListener(this@HomePresenter)
 		}
 
 		loadRecordedSum()
 
 		withView {
-			withBinding { flLiveSearch.setPresenter(this@HomePresenter) }
+			binding.flLiveSearch.setPresenter(this@HomePresenter)
 		}
 	}
 
@@ -269,7 +269,7 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 
 	private fun setGroupSelectionVisibility(shouldBeVisible: Boolean) {
 		this.withView {
-			withBinding { groupsToolbar }.visibility =
+			binding.groupsToolbar.visibility =
 				if (shouldBeVisible) View.VISIBLE else View.GONE
 		}
 	}
