@@ -26,7 +26,8 @@ import tv.melnolia.common.model.Model
 abstract class BaseActivity<P : BasePresenter<*, *, *>, Binding : ViewDataBinding> : NucleusAppCompatActivity<P>(), BaseViewType<Binding>
 {
     private lateinit var baseContainer: ViewGroup
-    private lateinit var binding: Binding
+    lateinit var binding: Binding
+        private set
 
     @Inject lateinit var model: Model
     @Inject lateinit var settingsRepository: SettingsRepository
@@ -163,7 +164,7 @@ abstract class BaseActivity<P : BasePresenter<*, *, *>, Binding : ViewDataBindin
         (application as MyApplication).startActivityTransitionTimer()
     }
 
-    abstract val FIREBASE_SCREEN_NAME: String
+    abstract val FIREBASE_SCREEN_NAME: String?
 
     companion object
     {

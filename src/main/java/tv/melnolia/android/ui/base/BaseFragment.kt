@@ -19,10 +19,9 @@ import nucleus5.factory.PresenterFactory
  */
 abstract class BaseFragment<P : BasePresenter<*, *, *>, Binding : ViewDataBinding> : WorkingNucleusFragment<P>(), BaseViewType<Binding> {
 
-    val isBindingInitialized: Boolean
-        get() = ::binding.isInitialized
+    fun isBindingInitialized(): Boolean = ::binding.isInitialized
 
-    abstract val FIREBASE_SCREEN_NAME: String
+    abstract val FIREBASE_SCREEN_NAME: String?
     lateinit var binding: Binding
         private set
 

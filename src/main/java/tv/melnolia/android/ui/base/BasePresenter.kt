@@ -108,8 +108,8 @@ abstract class BasePresenter<ViewType : BaseViewType<*>, Parent : Any, ViewModel
                 .subscribeSafe {
                     // On tablets isPortrait is always true, so layouts treat them as portrait;
                     // isReallyPortrait keeps the actual orientation.
-                    isPortrait.set(Config.isTablet() || it.newConfiguration.isPortrait())
-                    isReallyPortrait.set(it.newConfiguration.isPortrait())
+                    isPortrait.set(Config.isTablet() || it.newConfiguration.isPortrait)
+                    isReallyPortrait.set(it.newConfiguration.isPortrait)
                 }
 
         disposablePlayerVisibilityChangedEvent = rxBus.register(PlayerVisibilityChangedEvent::class)
@@ -140,8 +140,8 @@ abstract class BasePresenter<ViewType : BaseViewType<*>, Parent : Any, ViewModel
     open fun onResume() {
         loadTitle()
 
-        isPortrait.set(if (!Config.isTablet()) resources.configuration.isPortrait() else true)
-        isReallyPortrait.set(resources.configuration.isPortrait())
+        isPortrait.set(if (!Config.isTablet()) resources.configuration.isPortrait else true)
+        isReallyPortrait.set(resources.configuration.isPortrait)
     }
 
     override fun onSave(state: Bundle) {
@@ -210,6 +210,8 @@ abstract class BasePresenter<ViewType : BaseViewType<*>, Parent : Any, ViewModel
     fun Disposable.attach() {
         disposables.add(this)
     }
+
+    fun attach(disposable: Disposable) = disposable.attach()
 
     fun dispose() {
         disposables.dispose()

@@ -121,7 +121,7 @@ class LoginPresenter : BasePresenter<LoginActivity, Any, LoginPresenter.ViewMode
         // With pairingWithCode set, only the password value is sent, as the pairing code;
         // otherwise email, password and brand id are sent.
         val subscription = if (context.resources.getBoolean(R.bool.pairingWithCode)) settingsRepo.login(afterData.password)
-        else settingsRepo.login(afterData.email, afterData.password, afterData.brandId)
+        else settingsRepo.login(afterData.login, afterData.password, afterData.id_brand)
 
         attach(subscription
                 .applySchedulers()
@@ -202,7 +202,7 @@ class LoginPresenter : BasePresenter<LoginActivity, Any, LoginPresenter.ViewMode
             true -> null
             // config.brandId must hold an integer string; parseInt throws NumberFormatException
             // otherwise.
-            false -> ApiPairingLogin(Integer.parseInt(config.brandId), username, password)
+            false -> ApiPairingLogin(Integer.parseInt(config.getBrandId()), username, password)
         }
     }
 

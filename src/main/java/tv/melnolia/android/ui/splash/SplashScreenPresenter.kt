@@ -51,7 +51,7 @@ class SplashScreenPresenter : BasePresenter<SplashActivity, Any, SplashScreenPre
 
         // Only today's day-sync counts. Finishing it opens home, and an error on the stream offers
         // a retry through the choice dialog.
-        attach(rxBus.register(SyncDayFinishedEvent::class).filter { it.isToday }
+        attach(rxBus.register(SyncDayFinishedEvent::class).filter { it.isToday() }
                 .subscribeSafe({ },
                         {
                             viewModel.setLoaded()
@@ -101,7 +101,7 @@ class SplashScreenPresenter : BasePresenter<SplashActivity, Any, SplashScreenPre
             config.token = token + "0".repeat(32 - token.length)
             config.devicePairingCompleted = true
             startSync()
-        } else if (!config.isUserLoggedIn) {
+        } else if (!config.isUserLoggedIn()) {
             logoutUser()
         } else {
             // Show a passed error message, open HomeActivity if the last sync was less than 1 minute ago, otherwise sync again

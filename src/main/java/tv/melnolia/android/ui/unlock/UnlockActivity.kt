@@ -16,6 +16,30 @@ class UnlockActivity : BaseActivity<UnlockScreenPresenter, ActivityUnlockBinding
 
 	}
 
+	fun onFirstDigit() {
+		binding.etPin2.requestFocus()
+	}
+
+	fun onSecondDigit() {
+		binding.etPin3.requestFocus()
+	}
+
+	fun onThirdDigit() {
+		binding.etPin4.requestFocus()
+	}
+
+	fun focusFirstPinField() {
+		binding.etPin1.requestFocus()
+	}
+
+	/**
+	 * The PIN was wrong or could not be checked: the fields are emptied for a new try.
+	 */
+	fun onPinCheckError(presenter: UnlockScreenPresenter) {
+		presenter.deleteEtAndFocusFirst()
+		snackbar(R.string.unlock_wrong_pin)
+	}
+
 	companion object {
 		fun start(activity: AppCompatActivity) {
 			// PIN_OK serves as the request code here and as the result code set by the presenter,

@@ -41,12 +41,12 @@ class UnlockScreenPresenter : BasePresenter<UnlockActivity, Any, UnlockScreenPre
 		super.onCreate(savedState)
 		viewModel.p1.addOnPropertyChangedCallback {
 			if (it.get()?.length == 1) {
-				withView { onFirstDigit }
+				withView { onFirstDigit() }
 			}
 		}
 		viewModel.p2.addOnPropertyChangedCallback {
 			if (it.get()?.length == 1) {
-				withView { onSecondDigit }
+				withView { onSecondDigit() }
 			} else {
 				// Any change to a later field that does not leave exactly one character clears all
 				// four fields and returns focus to the first.
@@ -55,7 +55,7 @@ class UnlockScreenPresenter : BasePresenter<UnlockActivity, Any, UnlockScreenPre
 		}
 		viewModel.p3.addOnPropertyChangedCallback {
 			if (it.get()?.length == 1) {
-				withView { onThirdDigit }
+				withView { onThirdDigit() }
 			} else {
 				deleteEtAndFocusFirst()
 			}
@@ -80,7 +80,7 @@ class UnlockScreenPresenter : BasePresenter<UnlockActivity, Any, UnlockScreenPre
 		viewModel.p2.set("")
 		viewModel.p3.set("")
 		viewModel.p4.set("")
-		withView { focusFirstPinField }
+		withView { focusFirstPinField() }
 	}
 
 	private fun checkPin() {
