@@ -47,7 +47,7 @@ abstract class BaseActivity<P : BasePresenter<*, *, *>, Binding : ViewDataBindin
         // Every screen shares this frame; subclass layouts are inflated into base_container, which
         // also anchors every snackbar.
         super.setContentView(R.layout.activity_base)
-        baseContainer = findViewById(R.id.base_container)
+        baseContainer = findViewById<ViewGroup>(R.id.base_container)!!
 
         // Saved fields are restored before the binding is built, so initialize() sees the restored
         // values.
