@@ -4,17 +4,17 @@ import androidx.databinding.Bindable
 import tv.melnolia.android.BR
 
 /**
- * View model with one loading state at a time, loaded, loading, failed or the loading stage (the
- * sync after a login), which the layouts bind to; before the first setter call none is set.
+ * View model of a screen that loads its content: exactly one of loading, loaded and loadingFailed
+ * holds once loading has started; loadingStage marks a later stage of loading (the sync after a
+ * login), during which loading stays set.
  */
 abstract class LoadingViewModel : BaseViewModel() {
-
     @get:Bindable
-    var loaded = false
+    var loading = false
         private set
 
     @get:Bindable
-    var loading = false
+    var loaded = false
         private set
 
     @get:Bindable
@@ -25,21 +25,21 @@ abstract class LoadingViewModel : BaseViewModel() {
     var loadingStage = false
         private set
 
-    fun setLoaded() = setState(loaded = true)
+    fun setLoading() = update(loading = true)
 
-    fun setLoading() = setState(loading = true)
+    fun setLoaded() = update(loaded = true)
 
-    fun setLoadingFailed() = setState(loadingFailed = true)
+    fun setLoadingFailed() = update(failed = true)
 
-    fun setLoadingStage() = setState(loadingStage = true)
+    fun setLoadingStage() = update(loading = true, stage = true)
 
-    private fun setState(loaded: Boolean = false, loading: Boolean = false, loadingFailed: Boolean = false, loadingStage: Boolean = false) {
-        this.loaded = loaded
+    private fun update(loading: Boolean = false, loaded: Boolean = false, failed: Boolean = false, stage: Boolean = false) {
         this.loading = loading
-        this.loadingFailed = loadingFailed
-        this.loadingStage = loadingStage
-        notifyPropertyChanged(BR.loaded)
+        this.loaded = loaded
+        loadingFailed = failed
+        loadingStage = stage
         notifyPropertyChanged(BR.loading)
+        notifyPropertyChanged(BR.loaded)
         notifyPropertyChanged(BR.loadingFailed)
         notifyPropertyChanged(BR.loadingStage)
     }
