@@ -73,8 +73,7 @@ abstract class BaseActivity<P : BasePresenter<*, *, *>, Binding : ViewDataBindin
     inline fun <ReturnType> withBinding(body: Binding.() -> ReturnType): ReturnType = `access$binding`.body()
 
     /**
-     * Inline withBinding cannot reach the private field, so this published accessor exposes it to
-     * inlined call sites.
+     * The accessor that inlined withBinding call sites read.
      */
     @PublishedApi
     internal var `access$binding`: Binding

@@ -211,9 +211,6 @@ abstract class BasePresenter<ViewType : BaseViewType<*>, Parent : Any, ViewModel
         disposables.add(this)
     }
 
-    @JvmName("attachDisposable")
-    fun attach(disposable: Disposable) = disposable.attach()
-
     fun dispose() {
         disposables.dispose()
     }

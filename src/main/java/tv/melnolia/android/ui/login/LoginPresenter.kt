@@ -50,23 +50,23 @@ class LoginPresenter : BasePresenter<LoginActivity, Any, LoginPresenter.ViewMode
 
     override fun onCreate(savedState: Bundle?) {
         super.onCreate(savedState)
-        attach(ReactiveNetwork.observeInternetConnectivity()
+        ReactiveNetwork.observeInternetConnectivity()
                 .applySchedulers()
                 .subscribeSafe{ isConnectedToInternet ->
                     viewModel.isInternetConnected.apply {
                         set(isConnectedToInternet)
                     }
-                })
+                }.attach()
 
         // Only a sync-finished event for today leads to the home screen; events for other days are
         // dropped.
-        attach(rxBus.register(SyncDayFinishedEvent::class)
+        rxBus.register(SyncDayFinishedEvent::class)
                 .filter({ it -> it.isToday() })
                 .subscribe({ finishSync() },
                         { e ->
                             e.printStackTrace()
                             viewModel.setLoadingFailed()
-                        }))
+                        }).attach()
 
         // Each focus listener hides the keyboard only when focus leaves for something other than
         // the other field, so moving between username and password keeps it open. A non-blank
@@ -123,7 +123,7 @@ class LoginPresenter : BasePresenter<LoginActivity, Any, LoginPresenter.ViewMode
         val subscription = if (context.resources.getBoolean(R.bool.pairingWithCode)) settingsRepo.login(afterData.password)
         else settingsRepo.login(afterData.login, afterData.password, afterData.id_brand)
 
-        attach(subscription
+        subscription
                 .applySchedulers()
                 .doOnSuccess { viewModel.setLoaded() }
                 .doOnError { viewModel.setLoaded() }
@@ -149,7 +149,7 @@ class LoginPresenter : BasePresenter<LoginActivity, Any, LoginPresenter.ViewMode
                             withView { snackbar(message) }
                             Timber.e(error)
                         }
-                ))
+                ).attach()
     }
 
     /**

@@ -44,14 +44,14 @@ class SplashScreenPresenter : BasePresenter<SplashActivity, Any, SplashScreenPre
         // Clears the last stored query on every splash start.
         config.lastQuery = ""
 
-        attach(ReactiveNetwork
+        ReactiveNetwork
                 .observeInternetConnectivity()
                 .applySchedulers()
-                .subscribeSafe { connected -> viewModel.isInternetConnected.set(connected) })
+                .subscribeSafe { connected -> viewModel.isInternetConnected.set(connected) }.attach()
 
         // Only today's day-sync counts. Finishing it opens home, and an error on the stream offers
         // a retry through the choice dialog.
-        attach(rxBus.register(SyncDayFinishedEvent::class).filter { it.isToday() }
+        rxBus.register(SyncDayFinishedEvent::class).filter { it.isToday() }
                 .subscribeSafe({ },
                         {
                             viewModel.setLoaded()
@@ -63,11 +63,11 @@ class SplashScreenPresenter : BasePresenter<SplashActivity, Any, SplashScreenPre
                         finish()
                     }
                   }
-        )
+        .attach()
 
         // This stream's error handler only dismisses the dialog and leaves the view model's
         // loading state unchanged.
-        attach(rxBus.register(SyncFinishedEvent::class)
+        rxBus.register(SyncFinishedEvent::class)
                 .subscribeSafe({ },
                         {dialog?.dismiss()}) { event ->
                     viewModel.setLoaded()
@@ -89,7 +89,7 @@ class SplashScreenPresenter : BasePresenter<SplashActivity, Any, SplashScreenPre
                         logoutUser()
                     }
                 }
-        )
+        .attach()
 
         if (!TextUtils.isEmpty(ConfigCompat.token)) {
             val token = ConfigCompat.token!!
