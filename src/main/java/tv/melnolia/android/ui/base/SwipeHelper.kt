@@ -166,7 +166,7 @@ abstract class SwipeHelper(
     private fun recoverSwipedItem() {
         val pos = swipedPos
         swipedPos = -1
-        buttonsBuffer.clear()
+        buttonsBuffer.remove(pos)
         if (pos >= 0) recyclerView?.adapter?.notifyItemChanged(pos)
     }
 
