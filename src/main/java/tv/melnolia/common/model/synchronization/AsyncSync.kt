@@ -160,9 +160,9 @@ class AsyncSync @Inject constructor(
 
     private fun update(settings:ApiSettingsResponse)
     {
-        config.setEpgHoursBack(settings.maximum_epg_view_back_in_hours)
-        config.setEpgHoursForward(settings.maximum_epg_view_forward_in_hours)
-        config.setPvrEnabled(settings.pvr_enabled)
+        config.epgHoursBack = settings.maximum_epg_view_back_in_hours
+        config.epgHoursForward = settings.maximum_epg_view_forward_in_hours
+        config.pvrEnabled = settings.pvr_enabled
         config.pvrTotalMinutes = settings.pvr_total_minutes
         config.redCacheUrl = settings.red_cache_url
         config.supervisorUrl = settings.content_source_supervisor_url
@@ -172,7 +172,7 @@ class AsyncSync @Inject constructor(
     /**
      * Only assigns the protocol list to the channel's order; no URL is built here.
      */
-    private fun Channel.setChannelUrl(protocol: MutableList<ApiChannelProtocol>) {
+    private fun Channel.setChannelUrl(protocol: List<ApiChannelProtocol>) {
         this.order = protocol
         return
     }

@@ -521,7 +521,7 @@ class Synchronization @Inject constructor(
         doCompleteEpgSync = true
     }
 
-    private fun setChannelUrl(channel: Channel, protocolOrder: List<ApiChannelProtocol>?) {
+    private fun setChannelUrl(channel: Channel, protocolOrder: List<ApiChannelProtocol>) {
         channel.order = protocolOrder
     }
 

@@ -1,0 +1,91 @@
+package tv.melnolia.common.data.repository
+
+import android.app.Application
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config as RobolectricConfig
+import retrofit2.HttpException
+import tv.melnolia.TestGraph
+import tv.melnolia.common.model.entity.ApiDefaultBody
+import tv.melnolia.common.util.Config
+import tv.melnolia.common.util.dayStartEpgCalendar
+import java.util.Calendar
+
+/**
+ * The repositories against the backend replacement: pairing, the EPG of a day, search and
+ * recordings.
+ */
+@RunWith(RobolectricTestRunner::class)
+@RobolectricConfig(application = Application::class)
+class RepositoriesTest {
+    private val graph = TestGraph()
+
+    @Test
+    fun pairingByPasswordAndByCodeStoresTheToken() {
+        graph.settingsRepository.login("demo", "demo1234", 1).blockingGet()
+        val byPassword = Config.token
+        assertTrue(byPassword.isNotEmpty())
+
+        graph.settingsRepository.login("12345678").blockingGet()
+        assertTrue(Config.token.isNotEmpty() && Config.token != byPassword)
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedWithTheServersMessage() {
+        val error = graph.settingsRepository.login("demo", "wrong", 1).ignoreElement().blockingGet() as HttpException
+
+        assertEquals(403, error.code())
+        assertTrue(JSONObject(error.response()!!.errorBody()!!.string()).getString("message").isNotBlank())
+        assertFalse(Config.isUserLoggedIn())
+    }
+
+    @Test
+    fun theEpgOfADayIsFetchedAndStored() {
+        graph.loginAndSync()
+        val tomorrow = System.currentTimeMillis() + 86_400_000L
+        val dayStart = dayStartEpgCalendar(Calendar.getInstance().apply { timeInMillis = tomorrow }).timeInMillis
+
+        val epg = graph.epgRepository.getEpgForDay(tomorrow, true).blockingGet()
+
+        assertEquals(graph.epgIdQueryRepository.getAllEpgIds(true).split(",").map { it.toLong() }.toSet(), epg.keys)
+        epg.forEach { (idEpg, programmes) ->
+            assertTrue(programmes.isNotEmpty())
+            assertEquals(programmes.size, graph.db.epgDao().getEpgsByEpgIdForDay(idEpg, dayStart).size)
+        }
+        assertNotNull(graph.db.epgDaySyncDao().getEpgSyncInfoForDaySynchronized(dayStart))
+    }
+
+    @Test
+    fun searchFindsAProgrammeByPartOfItsName() {
+        graph.loginAndSync()
+        val programme = graph.epgRepository.getEpgForDay(System.currentTimeMillis()).blockingGet().values.first()
+            .first { (it.name ?: "").length > 4 }
+
+        val found = graph.searchRepository.getSearch(false, programme.name!!.substring(1, 5), true).blockingGet()
+
+        assertTrue(found!!.any { it.name == programme.name })
+    }
+
+    @Test
+    fun aRecordingIsAddedAndDeleted() {
+        graph.loginAndSync()
+        val programme = graph.epgRepository.getEpgForDay(System.currentTimeMillis() + 86_400_000L).blockingGet()
+            .values.first().first()
+        programme.pairWithChannel(graph.db.channelDao().getFirstChannelWithEpgIdSynchronized(programme.id_epg)!!)
+
+        graph.model.addToRecords(programme.asRecorded()).blockingGet()
+        val stored = graph.db.recordedDao().getAllRecords().blockingGet().single()
+        assertEquals(programme.id, stored.id_broadcast)
+        assertEquals(listOf(stored.id), graph.api.getRecords(ApiDefaultBody(Config.token)).blockingGet().pvrs.map { it.id })
+
+        graph.model.deleteRecord(stored).blockingGet()
+        assertTrue(graph.db.recordedDao().getAllRecords().blockingGet().isEmpty())
+        assertTrue(graph.api.getRecords(ApiDefaultBody(Config.token)).blockingGet().pvrs.isEmpty())
+    }
+}
