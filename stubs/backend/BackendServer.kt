@@ -145,7 +145,7 @@ class BackendServer(dataPath: String = DEFAULT_DATA) {
         }
         exchange.responseHeaders.add("Content-Type", reply.type)
         reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
-        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
 
@@ -157,6 +157,8 @@ class BackendServer(dataPath: String = DEFAULT_DATA) {
         path.startsWith("/peoplemeter/") -> peoplemeter(method, path.removePrefix("/peoplemeter/").trim('/'), query, body)
         path.startsWith("/image/") || path.startsWith("/logo/") -> Reply(png(path), "image/png")
         path.startsWith("/thumbnail/") -> thumbnail(path, query)
+        // The connectivity probe (a walled-garden check) that the app's network library makes.
+        path == "/generate_204" -> throw HttpError(204, ByteArray(0))
         else -> throw HttpError(404, fail("Unknown path $path"))
     }
 
