@@ -4,6 +4,7 @@ import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.Excludes
+import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.integration.okhttp3.OkHttpLibraryGlideModule
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
@@ -18,6 +19,7 @@ import okhttp3.Response
 import tv.melnolia.common.model.rxbus.RxBus
 import tv.melnolia.common.model.rxbus.ThumbnailPlayerOffsetEvent
 
+@GlideModule
 @Excludes(OkHttpLibraryGlideModule::class)
 class MyGlideModule : AppGlideModule() {
 

@@ -61,7 +61,7 @@ class ExoMobileDelegate(
     override var adMode: Boolean = false
         set(value) {
             field = value
-            playerUIManager.adMode = value
+            playerUIManager.setAdMode(value)
         }
     private var detailVisible: Boolean = false
         set(value) {
@@ -71,7 +71,7 @@ class ExoMobileDelegate(
     override var isPortrait: Boolean = false
         set(value) {
             field = value
-            playerUIManager.isPortrait = value
+            playerUIManager.setPortrait(value)
         }
     override var startAt = -1L
     override var pausedAt = 0L
@@ -82,7 +82,7 @@ class ExoMobileDelegate(
     override var overlaps: Pair<Long, Long> = 0L to 0L
         set(value) {
             field = value
-            playerUIManager.overlaps = value
+            playerUIManager.setOverlaps(value)
         }
     /**
      * Setting the programme refreshes the title, times, record and info icons and closes any open
@@ -101,13 +101,13 @@ class ExoMobileDelegate(
             // Recordable programmes show record or delete; non-recordable ones show delete only if
             // already recorded, else the icon is hidden.
             if (epg.canRecord) {
-                if (epg.isRecorded()) {
+                if (epg.isRecorded) {
                     view.findViewById<AppCompatImageView>(R.id.internal_exo_record).setImageDrawable(context.resources.getDrawable(R.drawable.ic_delete_icon))
                 } else {
                     view.findViewById<AppCompatImageView>(R.id.internal_exo_record).setImageDrawable(context.resources.getDrawable(R.drawable.ic_record))
                 }
                 view.findViewById<AppCompatImageView>(R.id.internal_exo_record).visibility = View.VISIBLE
-            } else if (epg.isRecorded()) {
+            } else if (epg.isRecorded) {
                 view.findViewById<AppCompatImageView>(R.id.internal_exo_record).setImageDrawable(context.resources.getDrawable(R.drawable.ic_delete_icon))
                 view.findViewById<AppCompatImageView>(R.id.internal_exo_record).visibility = View.VISIBLE
             } else {
@@ -139,35 +139,27 @@ class ExoMobileDelegate(
         playerAdHelper.onAdSkipClicked()
     }
 
-    override val currentAdBlock: StreamAdBlock?
-        get() = playerAdHelper.currentAdBlock
-    override val currentAdBlockRemainingTimeInSeconds: Int?
-        get() = playerAdHelper.currentAdBlockRemainingTimeInSeconds
-    override val isCurrentAdBlockSkippable: Boolean
-        get() = playerAdHelper.isCurrentAdBlockSkippable
-    override val currentAdBlockRemainingTimeToSkipInSeconds: Int?
-        get() = playerAdHelper.currentAdBlockRemainingTimeToSkipInSeconds
+    override fun getCurrentAdBlock(): StreamAdBlock? = playerAdHelper.currentAdBlock
+    override fun getCurrentAdBlockRemainingTimeInSeconds(): Int? = playerAdHelper.currentAdBlockRemainingTimeInSeconds
+    override fun isCurrentAdBlockSkippable(): Boolean = playerAdHelper.isCurrentAdBlockSkippable
+    override fun getCurrentAdBlockRemainingTimeToSkipInSeconds(): Int? = playerAdHelper.currentAdBlockRemainingTimeToSkipInSeconds
 
     override fun shouldHideAdOsd(): Boolean = playerAdHelper.shouldHideAdOsd()
 
-    override val adOsdHideDelayInSeconds: Int?
-        get() = playerAdHelper.adOsdHideDelayInSeconds
+    override fun getAdOsdHideDelayInSeconds(): Int? = playerAdHelper.adOsdHideDelayInSeconds
 
     override fun canNowSkipCurrentBlock(): Boolean = playerAdHelper.canNowSkipCurrentBlock()
 
-    override val activeAdBlockCountAndCurrent: Pair<Int, Int>
-        get() = playerAdHelper.activeAdBlockCountAndCurrent
-    override val freeSeekRemainingSeconds: Int
-        get() = playerAdHelper.freeSeekRemainingSeconds
-    override val isFreeSeekMode: Boolean
-        get() = playerAdHelper.isFreeSeekMode
+    override fun getActiveAdBlockCountAndCurrent(): Pair<Int, Int> = playerAdHelper.activeAdBlockCountAndCurrent
+    override fun getFreeSeekRemainingSeconds(): Int = playerAdHelper.freeSeekRemainingSeconds
+    override fun isFreeSeekMode(): Boolean = playerAdHelper.isFreeSeekMode
 
     override fun showAdControllerAndHideAfterDelay() {
         playerUIManager.showAdControllerAndHideAfterDelay()
     }
 
-    override fun updateAdBlocks(adId: String) {
-        playerApi.updateAdBlocks(adId)
+    override fun updateAdBlocks(adId: String?) {
+        playerApi.updateAdBlocks(adId ?: return)
     }
 
     override fun userEndedSeekingOnPositionInSeconds(endPosition: Int?) {
@@ -179,7 +171,7 @@ class ExoMobileDelegate(
     }
 
     override val position: Int
-        get() = playerUIManager.currentPlayerPosition
+        get() = playerUIManager.getCurrentPlayerPosition()
 
     /**
      * Loading is read from the spinner's visibility; the centre controls are shown exactly when it
@@ -221,7 +213,7 @@ class ExoMobileDelegate(
             } else {
                 // Pausing only records a resume point for live; archive playback just stops in
                 // place.
-                if (playerApi.isLive) {
+                if (playerApi.isLive()) {
                     // resume point lies 30 seconds before the moment of pausing
                     pausedAt = getNow() - 30 * DateUtils.SECOND_IN_MILLIS
                     pausedEpg = epg
@@ -238,7 +230,7 @@ class ExoMobileDelegate(
     private var disposable: Disposable? = null
 
     override var isControllerVisible: Boolean
-        get() = playerUIManager.isControllerVisible
+        get() = playerUIManager.isControllerVisible()
         set(value) {
             if (value)
                 playerUIManager.showControllerAndHideAfterDelay()
@@ -247,7 +239,7 @@ class ExoMobileDelegate(
         }
 
     var isAdControllerVisible: Boolean
-        get() = playerUIManager.isAdControllerVisible
+        get() = playerUIManager.isAdControllerVisible()
         set(value) {
             if (value)
                 playerUIManager.showAdControllerAndHideAfterDelay()
@@ -258,7 +250,7 @@ class ExoMobileDelegate(
     private var dialog: AlertDialog? = null
 
     override var isSettingsVisible: Boolean
-        get() = playerUIManager.isSettingsVisible
+        get() = playerUIManager.isSettingsVisible()
         set(value) {
             if (value) {
                 playerUIManager.showSettings()
@@ -300,7 +292,7 @@ class ExoMobileDelegate(
     }
 
     override fun isLive(): Boolean {
-        return playerApi.isLive
+        return playerApi.isLive()
     }
 
     override fun playTimeShift(position: Long) {
@@ -324,7 +316,7 @@ class ExoMobileDelegate(
     }
 
     override fun setFullscreen(isFullscreen: Boolean) {
-        playerApi.setFullscreen(isFullscreen)
+        playerApi.isFullscreen = isFullscreen
     }
 
     private fun setCorrectExpandIcon() {
@@ -344,7 +336,7 @@ class ExoMobileDelegate(
         }
         CastButtonFactory.setUpMediaRouteButton(context, view.findViewById<MediaRouteButton>(R.id.media_route_button))
         castContext?.addCastStateListener { state ->
-            playerApi.setCasting(state == CastState.CONNECTED || state == CastState.CONNECTING)
+            playerApi.isCasting = state == CastState.CONNECTED || state == CastState.CONNECTING
             if (state == CastState.CONNECTED || state == CastState.CONNECTING) {
                 isControllerVisible = true
             } else {
@@ -356,7 +348,7 @@ class ExoMobileDelegate(
             // Clicks from an invisible play button are ignored, and live channels without
             // timeshift cannot be paused.
             if (view.findViewById<AppCompatImageButton>(R.id.internal_exo_play).isVisible()) {
-                if (playerApi.isLive) {
+                if (playerApi.isLive()) {
                     val channel = epg.channel
                     if (channel?.timeshift == false) return@setOnClickListener
                 }
@@ -375,7 +367,7 @@ class ExoMobileDelegate(
             playerApi.onDetailClick()
         }
         view.findViewById<AppCompatImageView>(R.id.internal_exo_record).setOnClickListener {
-            if (epg.canRecord || epg.isRecorded()) {
+            if (epg.canRecord || epg.isRecorded) {
                 playerApi.onRecordedClick()
             }
         }
@@ -424,8 +416,7 @@ class ExoMobileDelegate(
         detailVisible = value
     }
 
-    override val isUnlocked: Boolean
-        get() = playerApi.isUnlocked
+    override fun isUnlocked(): Boolean = playerApi.isUnlocked()
 
     override fun onBottomItemClicked(epg: Epg) {
         playerApi.onBottomItemClicked(epg)
@@ -441,7 +432,7 @@ class ExoMobileDelegate(
      * paused.
      */
     private fun preparePlayPause() {
-        if (playerApi.isLive) {
+        if (playerApi.isLive()) {
             if (epg.channel?.timeshift == false) {
                 view.findViewById<AppCompatImageButton>(R.id.internal_exo_play).alpha = 0.4f
                 view.findViewById<AppCompatImageButton>(R.id.internal_exo_play).isClickable = false
@@ -453,7 +444,7 @@ class ExoMobileDelegate(
     }
 
     override val bottomPanelDataset: List<Channel>
-        get() = playerUIManager.bottomPanelDataset
+        get() = playerUIManager.getBottomPanelDataset().orEmpty()
 
     override fun showBottomItems(it: List<Channel>, scrollToCurrentEpg: Boolean) {
         playerUIManager.showBottomItems(it, scrollToCurrentEpg)
@@ -478,12 +469,12 @@ class ExoMobileDelegate(
         }
         // Within the first 5 seconds, and when not on the first bottom item, previous goes to the
         // prior programme; otherwise it restarts the current one.
-        if (position <= 5 && playerUIManager.bottomItemsSelectedIndex != 0) {
+        if (position <= 5 && playerUIManager.getBottomItemsSelectedIndex() != 0) {
             if (playerApi.isArchive() || playerApi.isTimeshift()) {
                 playPrevArchive()
             }
         } else {
-            if (playerApi.isLive) {
+            if (playerApi.isLive()) {
                 // On live, restarting means timeshift from position 0 of the current programme.
                 playerApi.playTimeShift(0, true)
             } else {
@@ -503,7 +494,7 @@ class ExoMobileDelegate(
         }
         // Live has nothing ahead, timeshift jumps back to live and archive moves to the next
         // programme.
-        if (playerApi.isLive) {
+        if (playerApi.isLive()) {
             return
         } else if (playerApi.isTimeshift()) {
             playerApi.playLive()
@@ -521,17 +512,17 @@ class ExoMobileDelegate(
     }
 
     override fun canBeNextArrowClicked(): Boolean {
-        if (!playerApi.isLive) {
+        if (!playerApi.isLive()) {
             if (playerApi.isTimeshift()) {
                 return true
             } else {
                 // Finds the current programme in the bottom panel; -1 when absent, in which case
                 // the first entry is the one checked.
-                val epgIndex = playerUIManager.bottomPanelDataset.indexOfFirst { it.currentEpg?.id == epg.id }
+                val epgIndex = bottomPanelDataset.indexOfFirst { it.currentEpg?.id == epg.id }
                 // The last entry has no successor, so next is allowed only when the following item
                 // exists and is backwards playable.
-                if (epgIndex != playerUIManager.bottomPanelDataset.size - 1) {
-                    return if (playerUIManager.bottomPanelDataset.getOrNull(epgIndex + 1)?.currentEpg?.isBackwardsPlayable() == true) {
+                if (epgIndex != bottomPanelDataset.size - 1) {
+                    return if (bottomPanelDataset.getOrNull(epgIndex + 1)?.currentEpg?.isBackwardsPlayable == true) {
                         true
                     } else {
                         false
@@ -546,7 +537,7 @@ class ExoMobileDelegate(
     }
 
     override fun canBePrevArrowClicked(): Boolean {
-        return if (playerApi.isLive) {
+        return if (playerApi.isLive()) {
             epg.channel?.timeshift ?: false
         } else {
             // The timeshift call's result is discarded; anything not live always allows previous.
@@ -558,21 +549,21 @@ class ExoMobileDelegate(
     override fun seekInSeconds(seconds: Int, startingPosition: Int) {
         // Forward seeks on live have no target ahead of now, so positive offsets are ignored; only
         // backward seeks reach timeshift.
-        if (playerApi.isLive) {
+        if (playerApi.isLive()) {
             if (seconds > 0) {
                 return
             }
         }
         val positionToSeek = startingPosition + seconds
         // live streams are sought through timeshift
-        if (playerApi.isLive) {
+        if (playerApi.isLive()) {
             // The position is moved 20 seconds earlier and turned into milliseconds, e.g. seconds
             // -10 from 100 gives 90, so timeshift starts at (90 - 20) * 1000 = 70000.
             playerApi.playTimeShift((positionToSeek - 20) * 1000L)
         } else {
             // For archive or timeshift, a target at or past the seekbar buffer switches to live
             // instead of seeking beyond the available stream.
-            if (positionToSeek >= playerUIManager.seekbarBuffer) {
+            if (positionToSeek >= playerUIManager.getSeekbarBuffer()) {
                 playerApi.playLive()
             } else {
                 playerApi.seekTo(TimeUnit.SECONDS.toMillis(positionToSeek.toLong()))
@@ -585,13 +576,13 @@ class ExoMobileDelegate(
      * timeshift, which includes a missing channel.
      */
     override fun canSeekBack(): Boolean =
-        if (adMode) false else if (playerApi.isLive) epg.channel?.timeshift != false else true
+        if (adMode) false else if (playerApi.isLive()) epg.channel?.timeshift != false else true
 
     /**
      * Forward seeking exists only off live, since live has no future to seek into.
      */
     override fun canSeekForward(): Boolean =
-        if (adMode) false else !playerApi.isLive
+        if (adMode) false else !playerApi.isLive()
 
     override fun updatePosition() {
         // Position and ad countdown advance only while playback is really running, so paused or
@@ -611,7 +602,7 @@ class ExoMobileDelegate(
     private var includeOverlapTime = -1L
 
     override fun onStreamEnded() {
-        if (!playerApi.isLive) {
+        if (!playerApi.isLive()) {
             // Recordings have no next item, so the player closes instead of offering to continue.
             if (epg.epgCameFrom?.cameFromType == EpgCameFromWithList.CAME_FROM_TYPE.CAME_FROM_RECORDS) {
                 closePlayer()
@@ -685,11 +676,11 @@ class ExoMobileDelegate(
     }
 
     override fun setVideoFormatIndex(formatIndex: Int) {
-        playerApi.videoFormatIndex = formatIndex
+        playerApi.setVideoFormatIndex(formatIndex)
     }
 
     override fun setAudioTrackGroupIndex(trackGroupIndex: Int) {
-        playerApi.audioTrackGroupIndex = trackGroupIndex
+        playerApi.setAudioTrackGroupIndex(trackGroupIndex)
     }
 
     override fun onBackPressed(): Boolean {

@@ -2,7 +2,7 @@ package tv.melnolia.android.ui.player
 
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
-import kotlinx.android.synthetic.main.fragment_player.*
+import androidx.recyclerview.widget.RecyclerView
 import nucleus5.factory.RequiresPresenter
 import timber.log.Timber
 import tv.melnolia.android.R
@@ -41,7 +41,8 @@ class PlayerFragment : BaseFragment<PlayerPresenter, FragmentPlayerBinding>() {
 
     private fun setTabletLayoutManager() {
         context?.let {
-
+            // the list is in the player's controls, which the PlayerView inflates itself
+            val rv_bottom_panel = binding.player.findViewById<RecyclerView>(R.id.rv_bottom_panel)
             rv_bottom_panel.layoutManager = PercentageLinearLayoutManager(requireContext())
             rv_bottom_panel.addItemDecoration(
                 DashboardSmallItemDecoration(rv_bottom_panel.context.resources.getDimensionPixelSize(
@@ -103,14 +104,16 @@ class PlayerFragment : BaseFragment<PlayerPresenter, FragmentPlayerBinding>() {
     fun navigateToPlayer(epg: Epg, playFromType: PlayFromType) {
         // A programme with no channel cannot be played, so the call does nothing at all.
         val newChannel: Channel = epg.channel ?: return
-        presenter.channel = newChannel
+        // The loaders play the channel's current programme, so the channel is paired with this one.
+        epg.pairWithChannel(newChannel)
+        presenter.setChannel(newChannel)
         presenter.setPlayingFromType(playFromType)
         if(playFromType == PlayFromType.LIVE) {
             presenter.playLive()
         } else if(playFromType == PlayFromType.BEGINNING) {
             // Playing from the start of a programme still on air is a time shift from offset zero;
             // a finished one is played as archive.
-            if(epg.isNow) {
+            if(epg.isNow()) {
                 presenter.playTimeShift(0L, true)
             } else {
                 presenter.playArchive()
@@ -123,7 +126,7 @@ class PlayerFragment : BaseFragment<PlayerPresenter, FragmentPlayerBinding>() {
     }
 
     fun navigateToPlayer(channel: Channel) {
-        presenter.channel = channel
+        presenter.setChannel(channel)
         presenter.setPlayingFromType(PlayFromType.LIVE)
         presenter.playLive()
         channel.currentEpg?.epgCameFrom?.list?.let { presenter.showBottomItems(it) }
@@ -132,8 +135,8 @@ class PlayerFragment : BaseFragment<PlayerPresenter, FragmentPlayerBinding>() {
     fun updatePlayerIfPlayingLive(it: Channel) {
         // Swaps in the fresh channel only while the same channel plays live, so archive or
         // time-shift playback is left alone.
-        if(presenter.channel.sameAs(it) && presenter.isLive()) {
-            presenter.channel = it
+        if(presenter.getChannel()?.sameAs(it) == true && presenter.isLive()) {
+            presenter.setChannel(it)
         }
     }
 

@@ -20,7 +20,7 @@ interface PlayerInterface : PlayerBus {
     fun onDetailClick()
     fun onMinimizeMaximizeClick()
     fun onBottomItemClicked(clickedEpg: Epg)
-    fun onTracksChanged(groups: TrackGroupArray, selections: TrackSelectionArray)
+    fun onTracksChanged(groups: TrackGroupArray?, selections: TrackSelectionArray?)
     fun setVideoFormatIndex(formatIndex: Int)
     fun setAudioTrackGroupIndex(trackGroupIndex: Int)
     fun setDefaultVideoFormat()

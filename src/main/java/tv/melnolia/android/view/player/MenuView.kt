@@ -253,15 +253,15 @@ internal class MenuView : LinearLayout {
             if (type == TYPE_SLEEP) {
                 it.subtitle = getStringForSleepValue(selectedSleepValue) ?: ""
             } else if (type == TYPE_VIDEO) {
-                // The index is only reset to 0 in setVideoTrackGroup; until that has run
-                // videoValues is empty and this lookup would go out of bounds.
-                if (selectedVideoIndex > -1) {
+                // videoValues stays empty until setVideoTrackGroup has run, e.g. for a stream
+                // without video, so the subtitle is set only for an index inside the list.
+                if (selectedVideoIndex in videoValues.indices) {
                     it.subtitle = videoValues[selectedVideoIndex].title
                 }
             } else if (type == TYPE_AUDIO) {
-                // selectedAudioIndex comes straight from the caller and is not checked against the
-                // list size, so a value outside the list would go out of bounds here.
-                if (selectedAudioIndex > -1) {
+                // selectedAudioIndex comes straight from the caller, so it is checked against the
+                // list before the lookup.
+                if (selectedAudioIndex in audioValues.indices) {
                     it.subtitle = audioValues[selectedAudioIndex].title
                 }
             }

@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit
 import tv.melnolia.android.GlideApp
 import tv.melnolia.android.R
 import tv.melnolia.android.presentation.adapter.getBroadcastStartEndTime
+import tv.melnolia.android.presentation.adapter.getDurationMillis
 import tv.melnolia.common.model.entity.AllStreamAdBlocks
 import tv.melnolia.common.model.entity.Channel
 import tv.melnolia.common.model.entity.Epg
@@ -28,7 +29,7 @@ class PlayerSeekbarHelperImpl(
 ) : PlayerSeekbarHelperInterface {
 
     val view: View
-        get() = parent.view
+        get() = parent.getView()
 
     // Player state
 
@@ -159,7 +160,7 @@ class PlayerSeekbarHelperImpl(
 
 
     override fun onChannelChanged(channel: Channel?) {
-        setEpg(channel?.currentEpg ?: Epg.currentPlaceholderEpg(parent.view.context.resources))
+        setEpg(channel?.currentEpg ?: Epg.currentPlaceholderEpg(parent.getView().context.resources))
     }
 
     override fun setOverlaps(newOverlaps: Pair<Long, Long>) {
@@ -185,7 +186,7 @@ class PlayerSeekbarHelperImpl(
         epg = value
         updateThumbDrawable()
         // EPG duration is in milliseconds, while the bar works in seconds.
-        setDuration((value.duration / 1000).toInt())
+        setDuration((value.getDurationMillis() / 1000).toInt())
     }
 
     private fun setDuration(value: Int) {
@@ -209,7 +210,7 @@ class PlayerSeekbarHelperImpl(
         // and total time.
         if (parent.isLive()) {
             view.findViewById<LetterCapTextView>(R.id.internal_exo_duration)
-                .text = getBroadcastStartEndTime(epg)
+                .text = epg.getBroadcastStartEndTime()
         } else {
             view.findViewById<LetterCapTextView>(R.id.internal_exo_duration)
                 .text = "${toTime(newPosition.toLong())} / ${toTime(totalDuration.toLong())}"
@@ -307,7 +308,7 @@ class PlayerSeekbarHelperImpl(
             return
         }
 
-        val newPlayerDuration = epg.duration / 1000;
+        val newPlayerDuration = epg.getDurationMillis() / 1000;
         var newPlayerPosition = ((parent.getCurrentRealPlayerPosition() ?: 0) / 1000).toInt()
 
         if (parent.isLive()) {

@@ -25,7 +25,7 @@ class PlayerSettingsHelperImpl(private val parent: PlayerSettingsListener) : Pla
 
     val view: View
         get() = parent.getView()
-    val menuView: MenuView
+    private val menuView: MenuView
         get() = view.findViewById<MenuView>(R.id.menu_view)
 
     override fun isSettingsVisible(): Boolean {
@@ -67,7 +67,7 @@ class PlayerSettingsHelperImpl(private val parent: PlayerSettingsListener) : Pla
     override fun tick() {
         // A pending sleep fires only when position equals duration exactly, i.e. once playback has
         // reached the end; a position that never lands exactly on the duration never triggers it.
-        if (menuView.getHasPendingSleep() && parent.getCurrentPlayerPosition() == parent.getCurrentPlayerDuration())
+        if (menuView.hasPendingSleep && parent.getCurrentPlayerPosition() == parent.getCurrentPlayerDuration())
             menuView.requestSleepNow()
     }
 

@@ -100,7 +100,7 @@ class PlayerUIManagerImpl(
     }
 
     override fun getSeekbarBuffer(): Int {
-        return seekbarHelper.getBuffer()
+        return seekbarHelper.buffer
     }
 
     override fun setSettingsVideoTrackGroup(trackGroup: TrackGroup) {
@@ -149,7 +149,7 @@ class PlayerUIManagerImpl(
         orientationHelper.setPortrait(isPortrait)
     }
 
-    override fun setNewAsBlocks(allStreamAdBlocks: AllStreamAdBlocks) {
+    override fun setNewAsBlocks(allStreamAdBlocks: AllStreamAdBlocks?) {
         // New ad blocks clear the ad UI state first; updateNewAdBlocks keeps it and only redraws
         // the seekbar.
         adUIHelper.reset()
@@ -196,12 +196,12 @@ class PlayerUIManagerImpl(
 
     private fun canShowOsd(): Boolean {
         // The OSD controller is blocked while an ad plays; hiding the controller is still allowed.
-        return !parent.getAdMode()
+        return !parent.adMode
     }
 
     override fun canOpenEpgDetail(): Boolean {
         // An id of -1 marks an EPG entry with no detail to open.
-        return parent.getCurrentEpg().getId() != -1L
+        return parent.getCurrentEpg().id != -1L
     }
 
     override fun showController() {
@@ -229,9 +229,9 @@ class PlayerUIManagerImpl(
     override fun canHideController(): Boolean {
         // In ad mode the controller can always be hidden. Otherwise it stays while the user seeks,
         // settings are open, or the OSD state is 2 or 3.
-        return parent.getAdMode() || (!seekbarHelper.isSeeking()
-                && !settingsHelper.isSettingsVisible() && osdView.getState() != 2 &&
-                osdView.getState() != 3)
+        return parent.adMode || (!seekbarHelper.isSeeking
+                && !settingsHelper.isSettingsVisible() && osdView.state != 2 &&
+                osdView.state != 3)
     }
 
     override fun onControllerHidden() {
@@ -250,7 +250,7 @@ class PlayerUIManagerImpl(
     }
 
     override fun getCurrentPlayerPosition(): Int {
-        return seekbarHelper.getCurrentPlayerPosition()
+        return seekbarHelper.currentPlayerPosition
     }
 
     override fun seekInSeconds(diff: Int, startingPosition: Int) {
@@ -294,7 +294,7 @@ class PlayerUIManagerImpl(
     }
 
     override fun getCurrentPlayerDuration(): Int {
-        return seekbarHelper.getCurrentPlayerDuration()
+        return seekbarHelper.currentPlayerDuration
     }
 
     override fun onBottomItemClicked(epg: Epg) {
@@ -314,7 +314,7 @@ class PlayerUIManagerImpl(
     }
 
     override fun isAdMode(): Boolean {
-        return parent.getAdMode()
+        return parent.adMode
     }
 
     override fun getCurrentAdBlock(): StreamAdBlock? {

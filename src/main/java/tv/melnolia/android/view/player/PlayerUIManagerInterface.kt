@@ -27,7 +27,7 @@ interface PlayerUIManagerInterface {
      * Replaces the ad blocks and resets the ad UI; use updateNewAdBlocks to change blocks without
      * a reset.
      */
-    fun setNewAsBlocks(allStreamAdBlocks: AllStreamAdBlocks)
+    fun setNewAsBlocks(allStreamAdBlocks: AllStreamAdBlocks?)
     fun updateNewAdBlocks(allStreamAdBlocks: AllStreamAdBlocks)
     /**
      * Call on each playback progress step; every helper's tick runs from here.

@@ -37,7 +37,7 @@ interface PlayerUIManagerListener {
     /**
      * While true, the controller OSD is not shown and the controller can always be hidden.
      */
-    fun getAdMode(): Boolean
+    val adMode: Boolean
     fun getCurrentAdBlock(): StreamAdBlock?
     fun getCurrentAdBlockRemainingTimeInSeconds(): Int?
     fun isCurrentAdBlockSkippable(): Boolean

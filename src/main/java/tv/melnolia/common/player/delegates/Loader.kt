@@ -12,6 +12,10 @@ import tv.melnolia.common.player.delegates.LoaderDelegate.LoaderType
  */
 sealed class Loader(type: LoaderType, shouldDelay: Boolean, init: LoaderDelegate.DSL.() -> Unit) : LoaderDelegate(shouldDelay, init) {
 
+    init {
+        values.loaderType = type
+    }
+
     override fun notifyStreamError() {}
 
     class Dummy : Loader(LoaderType.NONE, false, {}) {

@@ -11,12 +11,12 @@ import com.google.android.exoplayer2.Player.STATE_ENDED
 import com.google.android.exoplayer2.Player.STATE_READY
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.SimpleExoPlayer.Builder
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.ext.cast.CastPlayer
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.ParametersBuilder
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
@@ -27,7 +27,7 @@ import tv.melnolia.common.util.setSessionAvailabilityListener
 import tv.melnolia.common.util.toMediaItem
 import tv.melnolia.common.util.toMediaSource
 
-class ExoManager(private val context: Context) : Player.EventListener {
+class ExoManager(private val context: Context) : Player.Listener {
 
     var plugin: Plugin = Plugin(context)
 
@@ -56,7 +56,7 @@ class ExoManager(private val context: Context) : Player.EventListener {
         exoPlayer.setControllerHideOnTouch(false)
         exoPlayer.setControllerShowTimeoutMs(-1)
         exoPlayer.showController()
-        exoHandler.setDelegate(delegate)
+        exoHandler.delegate = delegate
     }
 
     /**
@@ -244,9 +244,9 @@ class ExoManager(private val context: Context) : Player.EventListener {
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         // playWhenReady reflects intent to play, while the READY state shows frames actually
         // advancing.
-        exoHandler.setPlaying(playWhenReady)
-        exoHandler.setLoading(playbackState == STATE_BUFFERING)
-        exoHandler.setReallyPlaying(playbackState == STATE_READY)
+        exoHandler.isPlaying = playWhenReady
+        exoHandler.isLoading = playbackState == STATE_BUFFERING
+        exoHandler.isReallyPlaying = playbackState == STATE_READY
         when (playbackState) {
             STATE_READY -> {
                 exoHandler.onStreamStarted()
@@ -257,11 +257,8 @@ class ExoManager(private val context: Context) : Player.EventListener {
         }
     }
 
-    override fun onTracksChanged(
-        groups: TrackGroupArray,
-        selections: TrackSelectionArray
-    ) {
-        exoHandler.onTracksChanged(groups, selections)
+    override fun onTracksChanged(tracks: Tracks) {
+        exoHandler.onTracksChanged(plugin.player.currentTrackGroups, plugin.player.currentTrackSelections)
     }
 
     override fun onPlayerError(error: PlaybackException) {
@@ -273,8 +270,6 @@ class ExoManager(private val context: Context) : Player.EventListener {
     override fun onPositionDiscontinuity(reason: Int) {}
 
     override fun onRepeatModeChanged(repeatMode: Int) {}
-
-    override fun onSeekProcessed() {}
 
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
 

@@ -207,7 +207,7 @@ class OsdView : RelativeLayout {
         val forceSomethingDraw = mainPanelHeight != yNew
 
         mainPanelHeight = yNew
-        mainPanelWidth = yNew
+        mainPanelWidth = xNew
 
         bottomPanelHeight = findViewById<ConstraintLayout>(R.id.internal_exo_bottom).layoutParams.height
         topPanelHeight = findViewById<ConstraintLayout>(R.id.internal_exo_top).layoutParams.height
@@ -221,7 +221,7 @@ class OsdView : RelativeLayout {
         // Adds a height with a 31:17 ratio to a slice of the usable width, a third in portrait and
         // a fifth in landscape. Integer division truncates before scaling: width 1020 in portrait
         // gives 340 / 17 * 31 = 620.
-        availableHeight += (if (isPortrait(ctx.resources.configuration)) availableWidth / 3 else availableWidth / 5) / 17 * 31
+        availableHeight += (if (ctx.resources.configuration.isPortrait) availableWidth / 3 else availableWidth / 5) / 17 * 31
         dragPanelHeight = availableHeight
         setHeight(findViewById<ConstraintLayout>(R.id.drag_panel), availableHeight)
         // Up to 400dp of height the panel is centred vertically; taller views pin it above a fixed
@@ -249,7 +249,7 @@ class OsdView : RelativeLayout {
 
         // Touches are only candidates for a drag while the controller is shown or the panel is not
         // collapsed; the sleep wrapper and the collapsed title are excluded.
-        var playerClick = parent.isControllerVisible || state != STATE_DOWN
+        var playerClick = parent.isControllerVisible() || state != STATE_DOWN
         val viewSettings = isViewUnder(findViewById(R.id.internal_exo_sleep_wrapper), event.x.toInt(), event.y.toInt(), "viewSettings")
         if (viewSettings || (state == STATE_DOWN && isViewUnder(findViewById(R.id.title_drag_panel_top), event.x.toInt(), event.y.toInt(), "dragPanelTitle"))) {
             playerClick = false
