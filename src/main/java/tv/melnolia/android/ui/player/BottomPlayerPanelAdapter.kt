@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import tv.melnolia.android.GlideApp
 import tv.melnolia.android.R
 import tv.melnolia.android.presentation.adapter.getRatingTextWithSmallerPercentage
+import tv.melnolia.android.presentation.adapter.getRelativeDayNameOrDate
+import tv.melnolia.android.presentation.adapter.isLocked
 import tv.melnolia.common.model.entity.Channel
 import tv.melnolia.common.model.entity.Epg
 import tv.melnolia.common.util.formatAsTime
@@ -77,15 +79,15 @@ class BottomPlayerPanelAdapter(val presenter: BottomPlayerAdapterInterface) :
         channelDataset[position].currentEpg?.let { epg ->
 
             holder.tvTitle.text =
-                if (epg.isLocked && !presenter.isUnlocked()) holder.itemView.context.getText(R.string.channel_epg_locked) else epg.name
+                if (epg.isLocked() && !presenter.isUnlocked()) holder.itemView.context.getText(R.string.channel_epg_locked) else epg.name
                     ?: ""
             holder.tvSubtitleDateTime.text = "${epg.getRelativeDayNameOrDate(
-                holder.tvSubtitleDateTime.context.resources
+                holder.tvSubtitleDateTime.context
             )} ${epg.startMillis.formatAsTime()}-${epg.endMillis.formatAsTime()}"
             holder.tvSubtitle.text = epg.genre ?: ""
 
 
-            if (!epg.isLocked || presenter.isUnlocked()) {
+            if (!epg.isLocked() || presenter.isUnlocked()) {
                 GlideApp.with(holder.ivPoster).load(epg.bestPoster)
                     .placeholder(R.drawable.poster_placeholder).error(R.drawable.poster_placeholder)
                     .into(holder.ivPoster)
@@ -113,7 +115,7 @@ class BottomPlayerPanelAdapter(val presenter: BottomPlayerAdapterInterface) :
                     )
                 }
             }
-            if (epg.isNow) {
+            if (epg.isNow()) {
                 holder.progress.visibility = View.VISIBLE
                 holder.progress.progress = epg.runtimeProgress
             } else {
@@ -136,7 +138,7 @@ class BottomPlayerPanelAdapter(val presenter: BottomPlayerAdapterInterface) :
 
             // Future broadcasts are always dimmed, even if recorded; past ones are full opacity
             // only when archived or recorded.
-            if (!epg.isFuture && (epg.isInArchive || epg.isNow || epg.isRecorded)) {
+            if (!epg.isFuture && (epg.isInArchive || epg.isNow() || epg.isRecorded)) {
                 holder.itemView.alpha = 1f
             } else {
                 holder.itemView.alpha = 0.5f
