@@ -2,7 +2,7 @@ package tv.melnolia.android.ui.player
 
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
-import androidx.recyclerview.widget.RecyclerView
+import kotlinx.android.synthetic.main.fragment_player.*
 import nucleus5.factory.RequiresPresenter
 import timber.log.Timber
 import tv.melnolia.android.R
@@ -41,8 +41,7 @@ class PlayerFragment : BaseFragment<PlayerPresenter, FragmentPlayerBinding>() {
 
     private fun setTabletLayoutManager() {
         context?.let {
-            // the list is in the player's controls, which the PlayerView inflates itself
-            val rv_bottom_panel = binding.player.findViewById<RecyclerView>(R.id.rv_bottom_panel)
+
             rv_bottom_panel.layoutManager = PercentageLinearLayoutManager(requireContext())
             rv_bottom_panel.addItemDecoration(
                 DashboardSmallItemDecoration(rv_bottom_panel.context.resources.getDimensionPixelSize(
