@@ -472,7 +472,7 @@ class PlayerPresenter : BasePresenter<PlayerFragment, Coordinator, PlayerPresent
             return
         }
         rxBus.post(StreamReadyEvent(stream))
-        val epg = channel.currentEpg ?: Epg.currentPlaceholderEpg(resources).also { it.channel = channel }
+        val epg = channel.currentEpg ?: Epg.currentPlaceholderEpg(resources).pairWithChannel(channel)
         playerHandler.overlaps = stream.overlapPre to stream.overlapPost
         playerHandler.epg = epg
         playerHandler.delegate.reloadUI()
