@@ -14,7 +14,6 @@ import tv.melnolia.android.GlideApp
 import tv.melnolia.android.R
 import tv.melnolia.android.presentation.adapter.getRatingTextWithSmallerPercentage
 import tv.melnolia.android.presentation.adapter.getRelativeDayNameOrDate
-import tv.melnolia.android.presentation.adapter.isLocked
 import tv.melnolia.common.model.entity.Channel
 import tv.melnolia.common.model.entity.Epg
 import tv.melnolia.common.util.formatAsTime

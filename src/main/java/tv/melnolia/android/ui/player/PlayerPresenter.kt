@@ -11,7 +11,6 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import tv.melnolia.android.R
-import tv.melnolia.android.presentation.adapter.isLocked
 import tv.melnolia.android.ui.base.BasePresenter
 import tv.melnolia.android.ui.base.BaseViewModel
 import tv.melnolia.android.ui.home.Coordinator
