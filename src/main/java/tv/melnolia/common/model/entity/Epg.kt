@@ -22,43 +22,38 @@ import tv.melnolia.common.util.toTimeInMinutes
  * minutes and startDayTimestamp (the EPG day the row was stored under) is in milliseconds.
  */
 @Entity(tableName = Epg.TABLE_NAME)
-class Epg() : BaseObservable(), ComparableModel<Epg> {
-    @PrimaryKey
-    var id: Long = -1
-    var id_show: Long? = null
-    var id_epg: Long = -1
-    var name: String? = null
-    var name_show: String? = null
-    var description_broadcast: String? = null
-    var timestamp_start: Long = 0
-    var timestamp_end: Long = 0
-    var number_series: Long? = null
-    var number_episode: Long? = null
-    var name_series: String? = null
-    var name_episode: String? = null
-    var description_show: String? = null
-    var length: Int? = null
-    var live: Boolean? = null
-    var year: String? = null
-    @TypeConverters(ConverterListInt::class)
-    var ids_country: List<Int>? = null
-    var format: String? = null
-    @Json(name = "rating")
-    var rating_nullable: Int? = null
-    @TypeConverters(ConverterListInt::class)
-    var ids_tag: List<Int>? = null
-    var directors: String? = null
-    var script: String? = null
-    var actors: String? = null
-    var url_csfd: String? = null
-    var url_imdb: String? = null
-    var trailer: String? = null
-    var id_broadcast: Long? = null
-    var startDayTimestamp: Long = 0
-    @Embedded(prefix = "poster_")
-    var poster: PosterPhoto? = null
-    @Embedded(prefix = "photo_")
-    var photo: PosterPhoto? = null
+data class Epg(
+    @PrimaryKey var id: Long = -1,
+    var id_show: Long? = null,
+    var id_epg: Long = -1,
+    var name: String? = null,
+    var name_show: String? = null,
+    var description_broadcast: String? = null,
+    var timestamp_start: Long = 0,
+    var timestamp_end: Long = 0,
+    var number_series: Long? = null,
+    var number_episode: Long? = null,
+    var name_series: String? = null,
+    var name_episode: String? = null,
+    var description_show: String? = null,
+    var length: Int? = null,
+    var live: Boolean? = null,
+    var year: String? = null,
+    @TypeConverters(ConverterListInt::class) var ids_country: List<Int>? = null,
+    var format: String? = null,
+    @Json(name = "rating") var rating_nullable: Int? = null,
+    @TypeConverters(ConverterListInt::class) var ids_tag: List<Int>? = null,
+    var directors: String? = null,
+    var script: String? = null,
+    var actors: String? = null,
+    var url_csfd: String? = null,
+    var url_imdb: String? = null,
+    var trailer: String? = null,
+    var id_broadcast: Long? = null,
+    var startDayTimestamp: Long = 0,
+    @Embedded(prefix = "poster_") var poster: PosterPhoto? = null,
+    @Embedded(prefix = "photo_") var photo: PosterPhoto? = null
+) : BaseObservable(), ComparableModel<Epg> {
 
     @Ignore
     @Transient
@@ -126,8 +121,7 @@ class Epg() : BaseObservable(), ComparableModel<Epg> {
         recent_watched_id: Long,
         poster: PosterPhoto?,
         temporaryId: Long
-    ) : this() {
-        this.id = id
+    ) : this(id = id) {
         this.id_broadcast = id
         this.id_show = id_program
         this.name = name

@@ -70,6 +70,7 @@ class RepositoriesTest {
         val found = graph.searchRepository.getSearch(false, programme.name!!.substring(1, 5), true).blockingGet()
 
         assertTrue(found!!.any { it.name == programme.name })
+        assertTrue(found.all { it.rating > 0 && it.tagText.isNotEmpty() })
     }
 
     @Test
