@@ -62,7 +62,7 @@ data class GridItemChannel(
         when {
             isTypeLive() -> channel.currentEpg?.channelsSubtitle
             isTypeRecorded() -> channel.currentEpg?.durationTimeFormatted(resources)
-            isTypeSearch() -> channel.currentEpg?.subtitleSearch
+            isTypeSearch() -> channel.currentEpg?.searchSubtitle
             else -> ""
         }
 

@@ -14,6 +14,7 @@ import tv.melnolia.common.data.database.converters.ConverterListInt
 import tv.melnolia.common.model.base.ComparableModel
 import tv.melnolia.common.util.Config
 import tv.melnolia.common.util.appendWithDelimiterAndSpace
+import tv.melnolia.common.util.formatAsDayNameAndDate
 import tv.melnolia.common.util.formatAsTime
 import tv.melnolia.common.util.toTimeInMinutes
 
@@ -174,8 +175,36 @@ data class Epg(
     val channelsSubtitle: String
         get() = "${startMillis.formatAsTime()}-${endMillis.formatAsTime()} $title"
 
-    val subtitleSearch: String
-        get() = displayChannelTime
+    val rating_formatted: String
+        get() = if (rating > 0) "%d%%".format(rating) else ""
+
+    /**
+     * Genres, country and year, as "Drama, CZ, 2020".
+     */
+    private val genreCountryYear: String
+        get() = StringBuilder(genre).appendWithDelimiterAndSpace(country).appendWithDelimiterAndSpace(year)
+            .toString().removePrefix(", ")
+
+    val searchSubtitle: String
+        get() = "${channel?.name.orEmpty()}, ${startMillis.formatAsDayNameAndDate()} ${startMillis.formatAsTime()}"
+
+    val searchSubtitle2: String
+        get() = genreCountryYear
+
+    fun getChannelsSubtitleTablet(resources: Resources): String =
+        "${startMillis.formatAsTime()}-${endMillis.formatAsTime()}, ${durationTimeFormatted(resources)}"
+
+    val channelsSubtitleTablet2: String
+        get() = genreCountryYear
+
+    /**
+     * The live picture of the channel from the stream thumbnailer.
+     */
+    fun getCurrentThumbnail(): String =
+        (Config.streamThumbnailerUrl + Config.streamThumbnailerUrlLatestSuffix)
+            .replace("{channel_id}", channelId.toString())
+            .replace("{live_playback}", "true")
+            .replace("{reply}", "false")
 
     val formattedStart: String
         get() = startMillis.formatAsTime()
