@@ -269,8 +269,11 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 
 	private fun setGroupSelectionVisibility(shouldBeVisible: Boolean) {
 		this.withView {
+			// Runs the binding's first pass (selector shown by the feature flag alone) before it
+			// could undo this; the selector needs both the feature and more than one group.
+			binding.executePendingBindings()
 			binding.groupsToolbar.visibility =
-				if (shouldBeVisible) View.VISIBLE else View.GONE
+				if (shouldBeVisible && isFeatureChannelGroupsEnabled) View.VISIBLE else View.GONE
 		}
 	}
 
