@@ -11,11 +11,11 @@ data class ChannelRVItem(val item: Channel) : GenericAdapter.HasViewType, GroupC
 	/**
 	 * The adapter identifies rows by channel id, so two items with the same id count as one row.
 	 */
-	override fun getId(): Any = item.id
+	override val id: Any get() = item.id
 
 	/**
 	 * Exposes the channel's group so grouping code can work on these items without unwrapping the
 	 * channel.
 	 */
-	override fun provideGroupChannel(): GroupChannel = item.groupChannel
+	override fun provideGroupChannel(): GroupChannel? = item.groupChannel
 }

@@ -10,12 +10,12 @@ import tv.melnolia.common.model.entity.GroupChannelProviderInterface
  */
 @Suppress("RedundantOverride")
 class GridRVItem (override val item: GridItemChannel) : RVItem<GridItemChannel>(), GroupChannelProviderInterface {
-    override fun provideGroupChannel(): GroupChannel = item.channel.groupChannel
+    override fun provideGroupChannel(): GroupChannel? = item.channel.groupChannel
 
     /**
      * The companion object supplies the comparison callback for this item type.
      */
     companion object : ComparableCallback<GridItemChannel, GridRVItem>()
 
-    override fun getLayoutRes(): Int = R.layout.item_grid_deprecated
+    override val layoutRes: Int get() = R.layout.item_grid_deprecated
 }

@@ -9,5 +9,5 @@ import tv.melnolia.common.model.entity.GroupCh
 class GroupRVItem (override val item: GroupCh) : RVItem<GroupCh>() {
     companion object : ComparableCallback<GroupCh, GroupRVItem>()
 
-    override fun getLayoutRes(): Int = R.layout.item_group
+    override val layoutRes: Int get() = R.layout.item_group
 }

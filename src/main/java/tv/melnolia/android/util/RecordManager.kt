@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.disposables.Disposable
 import tv.melnolia.android.R
@@ -27,7 +28,8 @@ class RecordManager(
     private val disposable: Disposable
     private var event: RecordedUpdateEvent? = null
     private var dialog: Snackbar? = null
-    private var updateCallbackFn: (rec: Recorded, channel: Epg) -> Unit = { _, _ -> }
+    private var updateCallbackFn: (rec: Recorded, channel: Epg?) -> Unit = { _, _ -> }
+    private var removeCallbackFn: () -> Unit = {}
 
     init {
         // Filtering against the last handled event drops a repeat of the same event, so
@@ -53,7 +55,7 @@ class RecordManager(
         // A stored record found for the broadcast is flagged toDelete, so it goes to the delete
         // path; with no match the passed record is saved as is. Errors are ignored, so callback is
         // never invoked on failure.
-        recordedRepository.getMaybeRecordByBroadcastId(broadcastId = asRecorded.id_broadcast)
+        recordedRepository.getMaybeRecordByBroadcastId(asRecorded.id_broadcast)
             .map { it.apply { toDelete = true } }.subscribeSafe(emptyCallback = {
                 saveOrDelete(asRecorded, callback)
             }, errorCallback = {}, resultCallback = { saveOrDelete(it, callback) })
@@ -63,10 +65,26 @@ class RecordManager(
      * Returns this so the handler can be set in a chain right after construction; it replaces any
      * earlier handler.
      */
-    fun updateCallback(updateCallback: (rec: Recorded, channel: Epg) -> Unit): RecordManager {
+    fun updateCallback(updateCallback: (rec: Recorded, channel: Epg?) -> Unit): RecordManager {
         updateCallbackFn = updateCallback
         return this
     }
+
+    /**
+     * Sets what runs once remove has deleted the record; returns this for the remove call that
+     * follows.
+     */
+    fun onRemoveClicked(removeCallback: () -> Unit): RecordManager {
+        removeCallbackFn = removeCallback
+        return this
+    }
+
+    /**
+     * Asks before deleting record; "no" or a failed delete runs onCancel instead of the remove
+     * callback.
+     */
+    fun remove(record: Recorded, fragmentManager: FragmentManager, onCancel: () -> Unit) =
+        askToDelete(record) { deleted -> if (deleted) removeCallbackFn() else onCancel() }
 
     /**
      * Not cancelable, so the user must choose, and callback always receives false on "no".
@@ -125,12 +143,12 @@ class RecordManager(
                     }, 1000L)
                 }
             }
-            .subscribeSafe(emptyCallback = { dialog?.dismiss() }, resultCallback = { updateCallbackFn(record, it) })
+            .subscribeSafe(emptyCallback = { dialog?.dismiss() }, resultCallback = { onResult(record, it) })
     }
 
     // Results arriving off the main thread are handed over to it with a delay
     private fun save(record: Recorded, callback: (Boolean) -> Unit) = showProgress(true) {
-        model.addToRecords(record = record)
+        model.addToRecords(record)
             .doOnSuccess {
                 val looper = Looper.getMainLooper()
                 if (Build.VERSION.SDK_INT >= 23 && looper.isCurrentThread) {
@@ -169,7 +187,16 @@ class RecordManager(
                     }, 1000L)
                 }
             }
-            .subscribeSafe(emptyCallback = { dialog?.dismiss() }, resultCallback = { updateCallbackFn(record, it) })
+            .subscribeSafe(emptyCallback = { dialog?.dismiss() }, resultCallback = { onResult(record, it) })
+    }
+
+    /**
+     * The event is noted as handled before it is posted, so this manager's own subscription skips
+     * it while the other screens learn of the change.
+     */
+    private fun onResult(record: Recorded, epg: Epg) {
+        event = RecordedUpdateEvent(record, epg).also { rxBus.post(it) }
+        updateCallbackFn(record, epg)
     }
 
     private fun withView(callback: BaseViewType<*>.() -> Unit) = viewCallback.invoke(callback)

@@ -38,10 +38,9 @@ class LiveFragment : BaseFragment<LivePresenter, FragmentLiveBinding>() {
     override val FIREBASE_SCREEN_NAME = "live"
 
     /**
-     * Built at construction time, so presenter must already be available when the fragment is
-     * created.
+     * Built on first use, in initialize, once the presenter exists.
      */
-    private val touchHelperList = ItemTouchHelper(presenter.callback as ItemTouchHelper.Callback)
+    private val touchHelperList by lazy { ItemTouchHelper(presenter.callback as ItemTouchHelper.Callback) }
 
     internal val keeper = ScrollPositionKeeper()
 
@@ -153,6 +152,14 @@ class LiveFragment : BaseFragment<LivePresenter, FragmentLiveBinding>() {
     }
 
     fun getFirstVisibleChild(): Int = binding.liveList.findFirstVisibleChildPosition()
+
+    /**
+     * In landscape the list is laid out again when the video shrinks or the player hides, so its
+     * saved scroll position is applied again.
+     */
+    fun onSmallVideoView() = LiveRestorePosition(this)
+
+    fun onPlayerHidden() = LiveRestorePositionAgain(this)
 
     // Fades the search bar out while scrolling down and back in while scrolling up
     val scrollSearchVisibilityListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {

@@ -2,6 +2,7 @@ package tv.melnolia.android.ui.live
 
 import kotlin.jvm.internal.Ref
 import tv.melnolia.android.util.ChannelRVItem
+import tv.melnolia.android.util.RadioRVItem
 import tv.melnolia.common.model.entity.GroupChannelProviderInterface
 
 internal class LiveItemsListener(
@@ -15,7 +16,7 @@ internal class LiveItemsListener(
       // A null list becomes empty for the radio list.
       presenter.viewModel
         .itemsRadio
-        .update(list ?: emptyList())
+        .update((list ?: emptyList()) as List<RadioRVItem>)
     else {
       presenter.viewModel
         ._items

@@ -10,6 +10,7 @@ import io.reactivex.disposables.Disposable
 import java.text.Normalizer
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -65,6 +66,7 @@ class LivePresenter : BasePresenter<LiveFragment, SyncedCoordinator, LivePresent
      * Kept so onPause can detach exactly this callback from query.
      */
     var queryCallback: OnPropertyChangedCallback? = null
+    private var groupCallback: OnPropertyChangedCallback? = null
     private var timeDisposable: Disposable? = null
     private var wasOnResume = false
     internal var recordPositionToUpdate = -1
@@ -73,9 +75,9 @@ class LivePresenter : BasePresenter<LiveFragment, SyncedCoordinator, LivePresent
     override val query = ObservableField<String?>("")
     val recordManager: RecordManager by lazy {
         RecordManager(recordedRepository, model, rxBus, context.resources,
-                recordSelectionListener(this)).updateCallback(recordUpdateCallback(this))
+                LiveRecordSelectionListener(this)).updateCallback(LiveRecordResultHandler(this))
     }
-    val callback: SwipeHelper by lazy { swipeCallback(this, context) }
+    val callback: SwipeHelper by lazy { LiveSwipeHelper(this, context) }
 
     override fun onCreateViewModel() = ViewModel()
 
@@ -115,15 +117,17 @@ class LivePresenter : BasePresenter<LiveFragment, SyncedCoordinator, LivePresent
     override fun onParentSet(parent: SyncedCoordinator) {
         // Registered before query.set below so the restored query is filtered and stored right
         // away.
-        queryCallback = query.addOnPropertyChangedCallback { it.get()?.let { query ->
+        queryCallback = query.addOnPropertyChangedCallback(skipFirst = true) { it.get()?.let { query ->
             filterChannels(query)
             config.lastChannelQuery = query
         } }
         // ObservableField notifies only when the value changes, so restoring the same string does
         // not refilter.
         query.set(config.lastChannelQuery)
-        // group id 2 is the radio group
-        parent.selectedGroup.addOnPropertyChangedCallback {
+        // group id 2 is the radio group; the callback of an earlier onParentSet is replaced, not
+        // added to
+        groupCallback?.let { parent.selectedGroup.removeOnPropertyChangedCallback(it) }
+        groupCallback = parent.selectedGroup.addOnPropertyChangedCallback(skipFirst = true) {
             isRadioGroupSelected.set(it.get() == 2L)
             loadData()
         }
@@ -147,7 +151,7 @@ class LivePresenter : BasePresenter<LiveFragment, SyncedCoordinator, LivePresent
             queryCallback = null
         }
         // Saved here and read back in showItems after the next onParentSet.
-        withView { parent?.firstVisibleChild = firstVisibleChild }
+        withView { parent?.firstVisibleChild = getFirstVisibleChild() }
     }
 
     fun onConfigurationChanged() {
@@ -158,12 +162,12 @@ class LivePresenter : BasePresenter<LiveFragment, SyncedCoordinator, LivePresent
     /**
      * pos must be a valid index into items, otherwise this throws.
      */
-    override fun canBeRecorded(pos: Int) = viewModel.items.value[pos].getItem().currentEpg?.canRecord ?: false
+    override fun canBeRecorded(pos: Int) = viewModel.items.value[pos].item.currentEpg?.canRecord ?: false
     /**
      * A channel with no current EPG counts as swipeable, since null is not equal to -1.
      */
-    override fun canBeSwiped(pos: Int) = viewModel.items.value[pos].getItem().currentEpg?.id != -1L
-    override fun isRecorded(pos: Int) = viewModel.items.value[pos].getItem().currentEpg?.isRecorded ?: false
+    override fun canBeSwiped(pos: Int) = viewModel.items.value[pos].item.currentEpg?.id != -1L
+    override fun isRecorded(pos: Int) = viewModel.items.value[pos].item.currentEpg?.isRecorded ?: false
 
     override fun onDestroy() {
         super.onDestroy()
@@ -191,15 +195,15 @@ class LivePresenter : BasePresenter<LiveFragment, SyncedCoordinator, LivePresent
 
     private fun showItems(channels: List<Channel>, gId: Long) {
         // after resume the stored position, otherwise current position in the list
-        var firstVisibleItem = -1
+        val firstVisibleItem = Ref.IntRef().apply { element = -1 }
         // Numbers the non-radio channels 0, 1, 2 in list order; radio items are not numbered.
         var position = 0
         withView {
             if (this@LivePresenter.wasOnResume) {
-                firstVisibleItem = this@LivePresenter.parent?.firstVisibleChild ?: 0
+                firstVisibleItem.element = this@LivePresenter.parent?.firstVisibleChild ?: 0
                 this@LivePresenter.wasOnResume = false
             } else if (this@LivePresenter.viewModel.items.value.size > 0) {
-                firstVisibleItem = binding.liveList.findFirstVisibleChildPosition()
+                firstVisibleItem.element = binding.liveList.findFirstVisibleChildPosition()
             }
         }
         // rebind whole list
@@ -213,7 +217,7 @@ class LivePresenter : BasePresenter<LiveFragment, SyncedCoordinator, LivePresent
                     }
                 }
                 .toList().applyViewModel(viewModel)
-                .subscribeSafe { items -> showItemsListener(gId, this@LivePresenter, firstVisibleItem)(items) }
+                .subscribeSafe { items -> LiveItemsListener(gId, this@LivePresenter, firstVisibleItem)(items) }
     }
 
     /*
@@ -229,7 +233,7 @@ class LivePresenter : BasePresenter<LiveFragment, SyncedCoordinator, LivePresent
                 .startWith(0L)
                 .map { viewModel.items.value }
                 .flatMapIterable { it }
-                .map { it.getItem() }
+                .map { it.item }
                 .map { channel ->
                     if (channel.updateProgress() >= 100 || channel.currentEpg == null) {
                         // Refetches when the programme has reached 100% or there is none, and
@@ -280,11 +284,12 @@ class LivePresenter : BasePresenter<LiveFragment, SyncedCoordinator, LivePresent
             }
         }
 
-        withView(channelClickAction(channel, this))
+        // A locked programme asks for the PIN first; without a programme the channel's lock decides.
+        withView { unlock(channel.currentEpg?.isLocked() ?: channel.locked, LiveChannelClickAction(this@LivePresenter, channel)) }
     }
 
     fun onChannelLongClicked(channel: Channel): Boolean {
-        withView(channelLongClickAction(channel, this))
+        withView(LiveChannelLongClickAction(this, channel))
         // Returns true so the long click is consumed.
         return true
     }
@@ -312,10 +317,10 @@ class LivePresenter : BasePresenter<LiveFragment, SyncedCoordinator, LivePresent
 
         @get:Bindable
         val isTablet: Boolean
-            get() = config.isTablet
+            get() = config.isTablet()
         @get:Bindable
         val isLandscape: Boolean
-            get() = config.isLandscape
+            get() = config.isLandscape()
 
         val items: StateFlow<List<ChannelRVItem>>
             get() = _items.asStateFlow()

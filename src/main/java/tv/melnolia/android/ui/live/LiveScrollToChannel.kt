@@ -2,7 +2,7 @@ package tv.melnolia.android.ui.live
 
 import tv.melnolia.common.model.entity.Channel
 
-private class LiveScrollToChannel(
+internal class LiveScrollToChannel(
     private val presenter: LivePresenter,
     private val channel: Channel
 ) : (LiveFragment) -> Unit {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.synthetic.main.fragment_recording.*
+import kotlinx.android.synthetic.main.view_search.*
 import nucleus5.factory.RequiresPresenter
 import tv.melnolia.android.R
 import tv.melnolia.android.databinding.FragmentRecordingBinding
@@ -16,6 +17,7 @@ import tv.melnolia.android.util.isTablet
 import tv.melnolia.android.util.findFirstVisibleChildPosition
 import tv.melnolia.android.view.base.GridItemDecoration
 import tv.melnolia.android.view.base.search.SearchViewPresenterInterface
+import tv.melnolia.common.model.entity.Recorded
 import tv.melnolia.common.util.bounds
 import tv.melnolia.common.util.boundTo
 import tv.melnolia.common.util.toPixels
@@ -96,7 +98,7 @@ class RecordingFragment : BaseFragment<RecordingPresenter, FragmentRecordingBind
         super.onResume()
         presenter.callback.onResume()
         // Returns to the first visible item saved in onPause.
-        scrollToPosition(presenter.lastRecordingVisiblePosition)
+        scrollToPosition(presenter.getLastRecordingVisiblePosition())
     }
 
     override fun onPause() {
@@ -115,6 +117,22 @@ class RecordingFragment : BaseFragment<RecordingPresenter, FragmentRecordingBind
             (binding.recordingList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(boundedFirstIndex, 0)
         }
     }
+
+    /**
+     * Plays the recording; a locked one asks for the PIN first.
+     */
+    fun onItemClicked(recorded: Recorded) {
+        unlock(recorded.locked) { presenter.parent?.openPlayer(recorded) }
+    }
+
+    fun onDetailClicked(recorded: Recorded) {
+        presenter.parent?.navigateToDetail(recorded)
+    }
+
+    /**
+     * The grid of large screens has no swipe, so a long press opens the detail.
+     */
+    fun onLongItemClick(recorded: Recorded) = onDetailClicked(recorded)
 
     fun returnItem(position: Int) {
         // Redraws the item at its position, for example to put back a row moved by a swipe.

@@ -63,11 +63,11 @@ class RecordingPresenter : BasePresenter<RecordingFragment, Coordinator, Recordi
     inner class ViewModel : LoadingViewModel() {
         @get:Bindable
         val isLandscape: Boolean
-            get() = config.isLandscape
+            get() = config.isLandscape()
 
         @get:Bindable
         val isTablet: Boolean
-            get() = config.isTablet
+            get() = config.isTablet()
 
         val items = MutableDiffObservableList(RecordingRVItem.callback)
         val itemBinding = OnItemBind<RecordingRVItem> { itemBinding, _, item -> item.bindWithPresenter(itemBinding, this@RecordingPresenter) }
@@ -120,7 +120,7 @@ class RecordingPresenter : BasePresenter<RecordingFragment, Coordinator, Recordi
     }
 
     override fun onLongItemClick(item: GridItemChannel): Boolean {
-        item.channel.currentEpg?.record?.let { record -> withView { view -> view.onLongItemClick(record) } }
+        item.channel.currentEpg?.record?.let { record -> withView { onLongItemClick(record) } }
         return true
     }
 
@@ -131,34 +131,35 @@ class RecordingPresenter : BasePresenter<RecordingFragment, Coordinator, Recordi
             return
 
         if (recorded.isRecorded)
-            withView { view -> view.onItemClicked(recorded) }
+            withView { onItemClicked(recorded) }
     }
 
     fun onDetailClicked(recorded: Recorded) {
-        withView { view -> view.onDetailClicked(recorded) }
+        withView { onDetailClicked(recorded) }
     }
 
     fun onRemoveSwiped(recorded: Recorded) {
         // The index is looked up again inside each callback, not captured now, because the list
         // may have changed by the time the dialog answers.
-        withView { view ->
+        withView {
             manager.onRemoveClicked { remove(viewModel.items.indexOfFirst { it.item.id == recorded.id }) }
-                    .remove(recorded, view.fragmentManager!!) { fetchBack(viewModel.items.indexOfFirst { it.item.id == recorded.id }) }
+                    .remove(recorded, fragmentManager!!) { fetchBack(viewModel.items.indexOfFirst { it.item.id == recorded.id }) }
         }
     }
 
     private fun remove(index: Int) {
-        viewModel.items.remove(index)
+        // The reload that follows a delete may have dropped the row already.
+        if (index > -1) viewModel.items.remove(index)
     }
 
     internal fun fetchBack(position: Int) {
-        withView { view -> view.fetchBack(position) }
+        withView { returnItem(position) }
     }
 
     fun update() {
         // Every loaded record is marked toDelete before it is stored, so each one is listed as
         // deletable.
-        recordRepo.allRecords
+        recordRepo.getAllRecords()
                 .flattenAsFlowable { it }
                 .map { it.toDelete = true; it }
                 .toList()
@@ -173,7 +174,7 @@ class RecordingPresenter : BasePresenter<RecordingFragment, Coordinator, Recordi
     private fun showItems(items: List<Recorded>) {
         // Tablets show a grid keyed by channel, so each record is turned into an EPG entry paired
         // with its channel.
-        if (config.isTablet) {
+        if (config.isTablet()) {
             Observable.fromIterable(items)
                     .map {
                         val epg = it.toEpg()
@@ -276,7 +277,7 @@ class RecordingPresenter : BasePresenter<RecordingFragment, Coordinator, Recordi
                 model,
                 rxBus,
                 context.resources,
-                { model -> model?.let { remove(viewModel.items.indexOfFirst { it.item.id == model.id }) }; Unit })
+                { action -> withView(action) })
                 .updateCallback { _, _ -> update() }
     }
 }
