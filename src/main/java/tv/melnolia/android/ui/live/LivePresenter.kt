@@ -88,7 +88,7 @@ class LivePresenter : BasePresenter<LiveFragment, SyncedCoordinator, LivePresent
             val channel = newChannel.channel
             // The opened channel is kept only while its current programme is airing now; otherwise
             // it is cleared to null.
-            viewModel.openedChannel.set(channel.takeIf { channel?.currentEpg?.isNow == true })
+            viewModel.openedChannel.set(channel.takeIf { channel?.currentEpg?.isNow() == true })
         }
         // Reload only after a successful sync that changed channel settings; other syncs leave the
         // list as it is.
@@ -101,7 +101,7 @@ class LivePresenter : BasePresenter<LiveFragment, SyncedCoordinator, LivePresent
         rxBus.register(SyncDayFinishedEvent::class).subscribeSafe {
             // Only today's EPG affects the current programmes shown here, so syncs of other days
             // are ignored.
-            if (it.isToday) {
+            if (it.isToday()) {
                 loadData()
             }
         }
