@@ -11,7 +11,9 @@ class LiveRecordClickListener(private val presenter: LivePresenter) :
       ?.let {
         // Remembered so the record result handler knows which row's flag to update.
         presenter.recordPositionToUpdate = pos
-        presenter.recordManager.saveOrDelete(it.asRecorded())
+        // The programme carries only a recorded flag, so its stored record is looked up to delete
+        // it; without one it is recorded.
+        presenter.recordManager.saveOrDeleteWithoutChannelByRecorded(it.asRecorded())
       }
   }
 }
