@@ -86,8 +86,8 @@ class EpgGridView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val rect = RectF(
                 item.left + dividerWidth,
                 line.top + dividerWidth,
-                item.right,
-                line.bottom
+                item.right.toFloat(),
+                line.bottom.toFloat()
         )
 
         // Strict comparisons: an item that starts or ends exactly at the current time gets the

@@ -1,6 +1,6 @@
 package tv.melnolia.common.view.epg
 
-internal sealed class GridItem(
+sealed class GridItem(
     val left: Int,
     val right: Int,
     val time: Long = 0L

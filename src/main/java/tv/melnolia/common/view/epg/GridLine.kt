@@ -1,6 +1,6 @@
 package tv.melnolia.common.view.epg
 
-internal abstract class GridLine internal constructor(val index: Int, val items: List<GridItem>) {
+abstract class GridLine internal constructor(val index: Int, val items: List<GridItem>) {
     var height = 0
     var shift = 0
     var firstVisibleItemIndex = -1

@@ -478,7 +478,7 @@ open class GridView @JvmOverloads constructor(context: Context, attrs: Attribute
             }
 
             line.firstVisibleItemIndex = -1
-            line.firstVisibleItemIndex = -1
+            line.lastVisibleItemIndex = -1
         }
     }
 

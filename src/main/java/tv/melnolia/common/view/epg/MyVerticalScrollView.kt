@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.widget.NestedScrollView
 
-internal class MyVerticalScrollView : NestedScrollView {
+class MyVerticalScrollView : NestedScrollView {
 
     var scrollingLocked = false
     private var syncScrollView: MyVerticalScrollView? = null

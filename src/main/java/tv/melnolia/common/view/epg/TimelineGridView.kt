@@ -22,7 +22,7 @@ class TimelineGridView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : GridView(context, attrs, defStyle) {
 
-    private val lineHeight: Int
+    override val lineHeight: Int
     private val minuteWidth: Int
     private val linePaint: Paint
     private var startTimestamp: Long = 0L
@@ -48,7 +48,6 @@ class TimelineGridView @JvmOverloads constructor(
         currentTimeLabelTimeFormat = android.text.format.DateFormat.getTimeFormat(context)
     }
 
-    override fun getLineHeight(): Int = lineHeight
     private fun getLineTop(): Int = getLineBottom() - getPx(2)
     private fun getLineBottom(): Int = measuredHeight
     /**
@@ -84,7 +83,7 @@ class TimelineGridView @JvmOverloads constructor(
             // view.
             val left = lineRight - timeLayout.measuredWidth / 2f
             val top = measuredHeight / 2f - timeLayout.measuredHeight / 2f
-            val time = timeLayout.findViewById<LetterCapTextView>(R.id.clock_text)
+            val time = timeLayout.findViewById<LetterCapTextView>(R.id.clock_text)!!
             time.text = currentTime
             canvas.translate(left, top) {
                 timeLayout.draw(this)

@@ -1,0 +1,8 @@
+package tv.melnolia.common.view.epg
+
+interface DayScrollListener {
+
+    fun onPreviousDaySelected()
+
+    fun onNextDaySelected()
+}
