@@ -71,6 +71,9 @@ class ObsoleteEpgPresenter : BasePresenter<ObsoleteEpgFragment, SyncedCoordinato
     private var allChannels: Map<Channel, List<Epg>>? = null
 
     var queryCallback: Observable.OnPropertyChangedCallback? = null
+    private var expandedCallback: Observable.OnPropertyChangedCallback? = null
+    private var groupCallback: Observable.OnPropertyChangedCallback? = null
+    private var dayCallback: Observable.OnPropertyChangedCallback? = null
 
     override fun onCreateViewModel() = ViewModel()
 
@@ -118,8 +121,9 @@ class ObsoleteEpgPresenter : BasePresenter<ObsoleteEpgFragment, SyncedCoordinato
 
         // skipFirst stops the current value of the parent from overwriting the local state at
         // once. Only later changes are copied. Together with the callback in onCreate, this keeps
-        // the two flags in step both ways.
-        parent.isExpanded.addOnPropertyChangedCallback(skipFirst = true) {
+        // the two flags in step both ways. The callbacks of an earlier onParentSet are replaced.
+        expandedCallback?.let { parent.isExpanded.removeOnPropertyChangedCallback(it) }
+        expandedCallback = parent.isExpanded.addOnPropertyChangedCallback(skipFirst = true) {
             viewModel.isExpanded.set(it.get())
         }
 
@@ -139,11 +143,13 @@ class ObsoleteEpgPresenter : BasePresenter<ObsoleteEpgFragment, SyncedCoordinato
             parent.query?.set(config.lastChannelQuery)
         }
 
-        parent.selectedGroup.addOnPropertyChangedCallback {
+        groupCallback?.let { parent.selectedGroup.removeOnPropertyChangedCallback(it) }
+        groupCallback = parent.selectedGroup.addOnPropertyChangedCallback(skipFirst = true) {
             showDay()
         }
 
-        viewModel.selectedDay.addOnPropertyChangedCallback {
+        dayCallback?.let { viewModel.selectedDay.removeOnPropertyChangedCallback(it) }
+        dayCallback = viewModel.selectedDay.addOnPropertyChangedCallback(skipFirst = true) {
             scrollCalendarToPosition()
             showDay()
         }
@@ -246,21 +252,21 @@ class ObsoleteEpgPresenter : BasePresenter<ObsoleteEpgFragment, SyncedCoordinato
         // This blocks inside the map for the EPG of the selected day after the channels have been
         // read. The grouped result is kept in allChannels, so a later query can filter it without
         // fetching again.
-        attach(getChannels()
+        getChannels()
                 .map { it to fetchEpgByChannelAndTime(selectedDay).blockingGet() }
                 .map { groupEpgByChannel(it) }
                 .applyViewModel(viewModel)
                 .subscribeSafe({ Timber.e(it) }) { map ->
                     allChannels = map
                     (parent as? SearchViewPresenterInterface)?.query?.get()?.let { filterChannels(it) }
-                })
+                }.attach()
     }
 
     private fun fetchEpgByChannelAndTime(date: Long): Single<LinkedHashMap<Long, ArrayList<Epg>>> {
         // For today the neighbouring days are cached in advance
         return if (isSameDay(date, System.currentTimeMillis())) {
-            epgRepo.cacheEpgForDay(date - AlarmManager.INTERVAL_DAY)
-            epgRepo.cacheEpgForDay(date + AlarmManager.INTERVAL_DAY)
+            epgRepo.cacheEpgForDay(date - AlarmManager.INTERVAL_DAY).subscribeSafe { }.attach()
+            epgRepo.cacheEpgForDay(date + AlarmManager.INTERVAL_DAY).subscribeSafe { }.attach()
             epgRepo.getEpgForDay(date)
         } else {
             epgRepo.getEpgForDay(date)
@@ -290,7 +296,7 @@ class ObsoleteEpgPresenter : BasePresenter<ObsoleteEpgFragment, SyncedCoordinato
     private fun showItems(it: Map<Channel, List<Epg>>) {
         // The adapter gets the selected day before its data, so the items are laid out against
         // that date.
-        viewModel.adapter.setDate(Calendar.getInstance().apply { timeInMillis = selectedDay })
+        viewModel.adapter.date = Calendar.getInstance().apply { timeInMillis = selectedDay }
         viewModel.adapter.data = it
         withView { binding.epgListRv.smoothScrollBy(0, 0) }
         checkAndOpenDetailForNewDay()

@@ -3,7 +3,7 @@ package tv.melnolia.android.ui.epg
 import tv.melnolia.android.R
 import tv.melnolia.common.view.epg.EpgView
 
-private object ObsoleteEpgSelectedDayScroll : (ObsoleteEpgFragment) -> Unit {
+internal object ObsoleteEpgSelectedDayScroll : (ObsoleteEpgFragment) -> Unit {
   override fun invoke(fragment: ObsoleteEpgFragment) {
     // Throws if the view exists but has no EPG view; does nothing when the fragment view is null.
     fragment.view

@@ -3,7 +3,7 @@ package tv.melnolia.android.ui.epg
 import tv.melnolia.android.R
 import tv.melnolia.common.view.epg.EpgView
 
-private class ObsoleteEpgYScrollAction(private val fragment: ObsoleteEpgFragment) :
+internal class ObsoleteEpgYScrollAction(private val fragment: ObsoleteEpgFragment) :
   (String) -> Unit {
   /**
    * Nudges the EPG view up by 10 units; does nothing once the fragment has no view.

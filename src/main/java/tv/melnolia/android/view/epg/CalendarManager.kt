@@ -94,12 +94,8 @@ class CalendarManager(
                 add(Calendar.HOUR_OF_DAY, hoursForward)
             }
 
-        if (getSelectedDay().before(minTimeShow)) {
-            // getSelectedDay returns a new Calendar on every call, so these two lines change only
-            // throwaway copies and leave listener.selectedDay as it is.
-            getSelectedDay().timeInMillis = minTimeShow.timeInMillis
-            getSelectedDay().dayStart()
-        }
+        // A selected day before the window moves to the window's first day once the days are set.
+        val isSelectedDayBeforeWindow = listener.selectedDay != -1L && getSelectedDay().before(minTimeShow)
 
         val currentCal = minTimeShow.clone() as Calendar
         val items = ArrayList<DateEPG>()
@@ -131,6 +127,8 @@ class CalendarManager(
             // is outside the window.
             if (this@CalendarManager.listener.selectedDay == -1L) {
                 this@CalendarManager.listener.selectedDay = it[selectedIndex].item.time
+            } else if (isSelectedDayBeforeWindow) {
+                this@CalendarManager.listener.selectedDay = it.first().item.time
             }
         }
     }

@@ -72,6 +72,9 @@ class EpgView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             gridVerticalScroll.scrollY = value
         }
 
+    val maxXScroll: Int
+        get() = gridHorizontalScroll.maxScroll
+
     var xScroll: Int
         get() = gridHorizontalScroll.scrollX
         set(value) {
