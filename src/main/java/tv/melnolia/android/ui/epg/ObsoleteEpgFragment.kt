@@ -54,7 +54,8 @@ class ObsoleteEpgFragment : BaseFragment<ObsoleteEpgPresenter, FragmentEpgObsole
     override fun onCreateLayout() = R.layout.fragment_epg_obsolete
 
     override fun FragmentEpgObsoleteBinding.initialize() {
-        epgView.adapter = presenter.viewModel.adapter
+        // presenter alone would be the binding's variable here
+        epgView.adapter = this@ObsoleteEpgFragment.presenter.viewModel.adapter
         epgView.setOverscrollListener(calendarManager)
         epgView.onDayChangedListener = { onDayLaidOut() }
         epgListRv.addOnItemTouchListener(DayEdgeListener())

@@ -31,6 +31,13 @@ abstract class EpgMultiAdapter : GridAdapter() {
             changeListener?.onChanged(value, date)
         }
 
+    /**
+     * Tells the listener the same data and date again, so the grid is filled anew.
+     */
+    fun notifyDataSetChanged() {
+        changeListener?.onChanged(data, date)
+    }
+
     interface ChangeListener {
         fun onChanged(data: Map<Channel, List<Epg>>, date: Calendar)
     }
