@@ -26,7 +26,8 @@ import tv.melnolia.common.model.Model
 abstract class BaseActivity<P : BasePresenter<*, *, *>, Binding : ViewDataBinding> : NucleusAppCompatActivity<P>(), BaseViewType<Binding>
 {
     private lateinit var baseContainer: ViewGroup
-    private lateinit var binding: Binding
+    lateinit var binding: Binding
+        private set
 
     @Inject lateinit var model: Model
     @Inject lateinit var settingsRepository: SettingsRepository
@@ -46,7 +47,7 @@ abstract class BaseActivity<P : BasePresenter<*, *, *>, Binding : ViewDataBindin
         // Every screen shares this frame; subclass layouts are inflated into base_container, which
         // also anchors every snackbar.
         super.setContentView(R.layout.activity_base)
-        baseContainer = findViewById(R.id.base_container)
+        baseContainer = findViewById<ViewGroup>(R.id.base_container)!!
 
         // Saved fields are restored before the binding is built, so initialize() sees the restored
         // values.
@@ -72,8 +73,7 @@ abstract class BaseActivity<P : BasePresenter<*, *, *>, Binding : ViewDataBindin
     inline fun <ReturnType> withBinding(body: Binding.() -> ReturnType): ReturnType = `access$binding`.body()
 
     /**
-     * Inline withBinding cannot reach the private field, so this published accessor exposes it to
-     * inlined call sites.
+     * The accessor that inlined withBinding call sites read.
      */
     @PublishedApi
     internal var `access$binding`: Binding
@@ -163,7 +163,7 @@ abstract class BaseActivity<P : BasePresenter<*, *, *>, Binding : ViewDataBindin
         (application as MyApplication).startActivityTransitionTimer()
     }
 
-    abstract val FIREBASE_SCREEN_NAME: String
+    abstract val FIREBASE_SCREEN_NAME: String?
 
     companion object
     {
