@@ -22,7 +22,7 @@ class DetailEpisodeFacadeFactoryImpl(
         // The state facade wraps the plain facade and receives the bus, so bus handling lives in
         // the outer layer.
         return DetailEpisodeStateFacadeImpl(
-            facade = DetailEpisodeFacadeImpl(
+            source = DetailEpisodeFacadeImpl(
                 broadcastId,
                 detail,
                 adapter

@@ -40,10 +40,10 @@ class DetailFacadeFactoryImpl(
         // two stay consistent.
         return DetailFacadeState(
             mode = mode,
-            facade = DetailFacadeSpecific(
+            detailFacade = DetailFacadeSpecific(
                 mode = mode,
                 detailRepository = detailRepository,
-                detailDisplayAttributesAdapterFactory = detailDisplayAttributesAdapterFactory,
+                adapter = detailDisplayAttributesAdapterFactory,
                 context = context
             ),
             rxBus = rxBus,
@@ -58,10 +58,10 @@ class DetailFacadeFactoryImpl(
     private fun create(mode: DetailMode.General, context: Context): DetailFacade {
         return DetailFacadeState(
             mode = mode,
-            facade = DetailFacadeGeneral(
+            detailFacade = DetailFacadeGeneral(
                 mode = mode,
                 detailRepository = detailRepository,
-                detailDisplayAttributesAdapterFactory = detailDisplayAttributesAdapterFactory,
+                adapter = detailDisplayAttributesAdapterFactory,
                 context = context
             ),
             rxBus = rxBus,

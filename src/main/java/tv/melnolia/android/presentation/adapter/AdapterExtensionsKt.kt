@@ -93,20 +93,7 @@ fun List<Recorded>.asChannelSequence(channelDao: ChannelDao): Sequence<Channel> 
 }
 
 fun Sequence<Channel>.toTips(): Sequence<TipViewModel.Real> {
-    return this.map { channel ->
-        with(channel) {
-            TipViewModel.Real(
-                show = epg?.name_show ?: "",
-                description = epg?.description ?: epg?.description_broadcast ?: epg?.description_show,
-                startTime = epg?.toBroadcastTime(),
-                isNow = epg?.isNow ?: false,
-                onClickListener = {
-                    epg?.toast(resources.getString(R.string.channel_program_not_running), shortDuration = true)
-                },
-                imageUrl = logo?.url
-            )
-        }
-    }
+    return this.map { channel -> TipViewModel.Real(channel) }
 }
 
 fun Sequence<Channel>.toChannelGridItems(
@@ -123,15 +110,7 @@ fun Sequence<GridItemChannel>.toGridItems(): Sequence<GridViewModel.Real> {
 }
 
 fun Sequence<Tag>.toTagItems(): Sequence<TagViewModel.Real> {
-    return this.map { tag ->
-        with(tag) {
-            TagViewModel.Real(
-                id = id,
-                name = name,
-                gradientColor = gradientRes
-            )
-        }
-    }
+    return this.map { tag -> TagViewModel.Real(tag) }
 }
 
 fun Epg.getRating(): Int {
@@ -361,16 +340,16 @@ fun FullDetailResponseEC2.toDetailStateMergedWithRecordedUpdateEvent(
     return broadcast.run {
         DetailState(
             epg?.isBackwardsPlayable ?: isBackwardsPlayable,
-            epg?.isNow ?: isNow,
+            epg?.isNow() ?: isNow(),
             epg?.isRecorded ?: isRecorded,
-            shouldShowRelated = mode !is DetailMode.General || (related_broadcasts?.isOnetime == true),
-            shouldShowRecordedButton = canRecord,
-            myId = id,
+            isActionButtonsVisible = mode !is DetailMode.General || (related_broadcasts?.isOnetime == true),
+            canRecord = canRecord,
+            broadcastId = id,
             channelId = epg?.channel?.id ?: channel?.id ?: -1L,
-            isOnetime = related_broadcasts?.isOnetime ?: true,
+            isOneTime = related_broadcasts?.isOnetime ?: true,
             isSeries = related_broadcasts?.isSeries == true,
             recentlyWatchedId = recentlyWatchedId,
-            lastPosition = lastPosition,
+            lastRecentlyWatchedPosition = lastPosition,
             epg = epg ?: broadcast
         )
     }

@@ -29,18 +29,18 @@ internal class DetailTabletAdapterImpl(
      * to toDetailState is separate.
      */
     override fun toDisplayAttributes(fullDetail: FullDetailResponseEC2): DetailDisplayAttributes = when (detailMode) {
-        is DetailMode.General -> toDetailDisplayAttributesGeneral(fullDetail, context)
-        is DetailMode.Specific -> toDetailDisplayAttributesSpecific(fullDetail, context)
+        is DetailMode.General -> fullDetail.toDetailDisplayAttributesGeneral(context)
+        is DetailMode.Specific -> fullDetail.toDetailDisplayAttributesSpecific(context)
     }
 
     override fun toDetailState(
         detail: FullDetailResponseEC2,
         recordedUpdateEvent: RecordedUpdateEvent,
         mode: DetailMode
-    ): DetailState = toDetailStateMergedWithRecordedUpdateEvent(detail, recordedUpdateEvent, mode)
+    ): DetailState = detail.toDetailStateMergedWithRecordedUpdateEvent(recordedUpdateEvent, mode)
 
     override fun adaptPlaceholderRecordedUpdateEvent(detail: FullDetailResponseEC2): RecordedUpdateEvent {
-        return toRecordedUpdateEventPlaceholder(detail)
+        return detail.toRecordedUpdateEventPlaceholder()
     }
 
     /**

@@ -23,7 +23,7 @@ class DetailFacadeGeneral(
     override fun loadAttributes(): Single<DetailDisplayAttributes> {
         // The adapter is picked per mode and fetched detail, so it is created inside map rather
         // than injected ready-made.
-        return detailRepository.getDetail(mode.broadcastId, quickly = true)
+        return detailRepository.getDetail(mode.broadcastId, true)
                 .map { detail ->
                     adapter.getInstance(mode, detail, context).adapt(detail)
                 }

@@ -21,7 +21,7 @@ class DetailFacadeSpecific(
 ) : DetailFacade {
 
     override fun loadAttributes(): Single<DetailDisplayAttributes> {
-        return detailRepository.getDetail(mode.broadcastId, quickly = true)
+        return detailRepository.getDetail(mode.broadcastId, true)
                 .map { detail ->
                     adapter.getInstance(mode, detail, context).adapt(detail)
                 }

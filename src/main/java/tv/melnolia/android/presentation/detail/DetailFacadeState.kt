@@ -31,11 +31,11 @@ class DetailFacadeState(
         // Both mode branches carry a broadcastId, and the when keeps this exhaustive if a mode is
         // added.
         return detailRepository.getDetail(
-                broadcastId = when (mode) {
+                idBroadcast = when (mode) {
                     is DetailMode.General -> mode.broadcastId
                     is DetailMode.Specific -> mode.broadcastId
                 },
-                quickly = true)
+                isUnlocked = true)
                 .flatMapObservable { detail ->
                     // Recording updates for this broadcast only, re-evaluated every minute
                     rxBus.register(RecordedUpdateEvent::class)

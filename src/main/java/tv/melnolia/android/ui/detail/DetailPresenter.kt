@@ -47,7 +47,7 @@ class DetailPresenter :
     override val isPlayerVisible = ObservableBoolean(false)
     val recordManager by lazy {
         RecordManager(recordedRepository, model, rxBus, context.resources) { message ->
-            withView { it.showSnackbar(message) }
+            withView { showSnackbar(message) }
         }
     }
     /**
@@ -73,7 +73,7 @@ class DetailPresenter :
         get() = parent?.isExpanded!!
 
     fun isTablet(): Boolean {
-        return context.resources.isTablet()
+        return context.resources.isTablet
     }
 
     override fun onCreateViewModel(): ViewModel {
@@ -134,7 +134,7 @@ class DetailPresenter :
         epg: Epg,
         cameFromType: CAME_FROM_TYPE,
         playFromBeginning: Boolean,
-        cameFromListChannelList: MutableList<Channel>?
+        cameFromListChannelList: List<Channel>?
     ) {
         parent?.openPlayer(epg, cameFromType, playFromBeginning, cameFromListChannelList)
     }
@@ -151,7 +151,7 @@ class DetailPresenter :
 
     override fun onBackClicked() {
         withView {
-            it.onBackButtonPressed()
+            onBackButtonPressed()
         }
     }
 
@@ -161,7 +161,7 @@ class DetailPresenter :
         reset()
         facade = detailFacadeFactory.getInstance(mode)
         withView {
-            it.setupListeners()
+            setupListeners()
         }
         // Attributes and states are two separate streams. A failure loading attributes marks the
         // screen as failed, while states only switch an ongoing load to loaded.
@@ -170,7 +170,7 @@ class DetailPresenter :
             ?.subscribeSafe({ viewModel.setLoadingFailed() }, {
                 viewModel.detailDisplayAttributes.set(it)
             })
-            ?.let { attach(it) }
+            ?.attach()
         facade?.observeStates()
             ?.applyViewModel(viewModel)
             ?.subscribeSafe { it ->
@@ -179,7 +179,7 @@ class DetailPresenter :
                 // the stored value.
                 if (viewModel.loading) viewModel.setLoaded()
             }
-            ?.let { attach(it) }
+            ?.attach()
     }
 
     private fun reset() {
@@ -195,7 +195,7 @@ class DetailPresenter :
     }
 
     fun onBottomArrowClick() {
-        withView { it.sendFocusLastView() }
+        withView { sendFocusLastView() }
     }
 
     fun onActionPlayClick() {
@@ -223,7 +223,7 @@ class DetailPresenter :
         // Without a trailer URL the click is ignored.
         val trailerUrl = viewModel.detailDisplayAttributes.get()?.trailerUrl ?: return
 
-        withView { it.onTrailerButtonPressed(trailerUrl) }
+        withView { onTrailerButtonPressed(trailerUrl) }
     }
 
     override fun onTagClick(id: Long) {

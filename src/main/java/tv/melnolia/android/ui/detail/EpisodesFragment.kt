@@ -23,7 +23,7 @@ class EpisodesFragment : TitledFragment<EpisodesPresenter, FragmentEpisodesBindi
 
     override val FIREBASE_SCREEN_NAME: String? = null
 
-    override val title = R.string.detail_episodes_title
+    override fun getTitle() = R.string.detail_episodes_title
 
     override fun onCreateLayout() = R.layout.fragment_episodes
 
@@ -66,7 +66,7 @@ class EpisodesFragment : TitledFragment<EpisodesPresenter, FragmentEpisodesBindi
             val onlyPlayableWidth =
                 resources.getDimensionPixelSize(R.dimen.episodes_only_playable_button_width) +
                         10.toPixels(resources).toInt()
-            addItemDecoration(ListItemDecoration(topItem = 0, right = onlyPlayableWidth, decorationWidth = 10.toPixels(resources).toInt()))
+            addItemDecoration(ListItemDecoration(10.toPixels(resources).toInt(), topFirstPadding = 0, rightLastPadding = onlyPlayableWidth))
         }
     }
 
@@ -90,8 +90,9 @@ class EpisodesFragment : TitledFragment<EpisodesPresenter, FragmentEpisodesBindi
 
         context?.let {
             val itemDecoration = ListItemDecoration(
-                topItem = 10.toPixels(resources).toInt(),
-                bottom = resources.getDimensionPixelSize(R.dimen.similar_top_bar_height)
+                0,
+                topFirstPadding = 10.toPixels(resources).toInt(),
+                bottomLastPadding = resources.getDimensionPixelSize(R.dimen.similar_top_bar_height)
             )
             addItemDecoration(itemDecoration)
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import androidx.databinding.ObservableLong
 
 import javax.inject.Inject
 
@@ -49,6 +50,14 @@ class EpisodesPresenter : BasePresenter<EpisodesFragment, HomePresenter, Episode
     private var episodes = emptyList<EpisodeItemViewModel>()
 
     /**
+     * When the player moves to another channel without a play from this list, the list follows to
+     * the last playable episode.
+     */
+    private val playerChannelChangeCallback: (ObservableLong) -> Unit = {
+        if (!playFromEpisodes) scrollToLastPlayableEpisode()
+    }
+
+    /**
      * Starts at -1, which matches no series number, so the first scroll always selects a series;
      * reset restores -1 for the same reason.
      */
@@ -80,7 +89,7 @@ class EpisodesPresenter : BasePresenter<EpisodesFragment, HomePresenter, Episode
 
     private fun onOnlyPlayableSettingsChanged() {
         val isVisible = viewModel.isOnlyPlayableSettingsShown.get()
-        withView(onOnlyPlayableSettingsChangedAction(isVisible))
+        withView { toggleOnlyPlayable(isVisible) }
     }
 
     override fun onParentSet(parent: HomePresenter) = Unit
@@ -105,7 +114,7 @@ class EpisodesPresenter : BasePresenter<EpisodesFragment, HomePresenter, Episode
      */
     fun setValue(idBroadcast: Long) {
         reset()
-        facade = factory.getInstance(idBroadcastValue = idBroadcast)
+        facade = factory.getInstance(broadcastId = idBroadcast)
         facade?.loadAttributes()?.applyViewModel(viewModel)?.subscribeSafe {
             viewModel.displayAttributes.set(it)
         }
@@ -181,7 +190,7 @@ class EpisodesPresenter : BasePresenter<EpisodesFragment, HomePresenter, Episode
             }
         }
         ((lastIndexWithProgress ?: firstIndexVal))?.let { scrollIndex ->
-            withView(scrollToLastPlayableEpisodeAction(scrollIndex))
+            withView { scrollTo(scrollIndex) }
         }
     }
 
@@ -197,7 +206,7 @@ class EpisodesPresenter : BasePresenter<EpisodesFragment, HomePresenter, Episode
             }
         }
         if (scrollIndex > -1) {
-            withView(scrollEpisodesToSeriesAction(scrollIndex))
+            withView { scrollTo(scrollIndex) }
         }
     }
 
@@ -258,7 +267,7 @@ class EpisodesPresenter : BasePresenter<EpisodesFragment, HomePresenter, Episode
     }
 
     private fun scrollSeriesToIndex(selectedSeriesIndex: Int) {
-        withView(scrollSeriesToIndexAction(selectedSeriesIndex))
+        withView { scrollSeriesTo(selectedSeriesIndex) }
     }
 
     fun onOnlyPlayableIconClicked() {
@@ -273,13 +282,13 @@ class EpisodesPresenter : BasePresenter<EpisodesFragment, HomePresenter, Episode
     fun onEpisodeClicked(item: EpisodeItemViewModel) {
         val episode = item.toRealOrNull() ?: return
         if (episode.item.isPlayable) {
-            withView { fragment ->
+            withView {
                 val index = viewModel.itemsEpisode.value.getRealListEpisodeItemViewModel().indexOfFirst {
                     it.item == episode.item
                 }
                 // Scrolls one row above the clicked episode; if it is not found indexOfFirst gives
                 // -1 and this becomes -2.
-                fragment.scrollTo(index - 1)
+                scrollTo(index - 1)
             }
             onPlayClicked(episode)
         }
@@ -323,17 +332,17 @@ class EpisodesPresenter : BasePresenter<EpisodesFragment, HomePresenter, Episode
 
     val recordManager: RecordManager by lazy {
         RecordManager(
-            recordedBroadcastRepository = recordedRepository,
-            facade = model,
+            recordedRepository = recordedRepository,
+            model = model,
             rxBus = rxBus,
-            resources = context.resources,
-            recordManagerCallback(this),
+            res = context.resources,
+            viewCallback = recordManagerCallback(this),
         )
     }
 
     fun onInfoClicked(view: View, item: EpisodeItemViewModel) {
         val episodeItem = item.toRealOrNull() ?: return
-        withView(onInfoClickedAction(view, this, episodeItem))
+        withView(EpisodeInfoClickHandler(view, this, episodeItem))
     }
 
     fun onRecordClicked(position: Int, epg: Epg) {

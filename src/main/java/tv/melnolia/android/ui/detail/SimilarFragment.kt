@@ -20,14 +20,7 @@ class SimilarFragment : TitledFragment<SimilarPresenter, FragmentSimilarBinding>
     override fun getTitle(): Int = R.string.detail_similar_title
 
     //region FIREBASE
-    private var FIREBASE_SCREEN_NAME: String? = null
-    /**
-     * The backing field is never assigned here, so this always returns null.
-     */
-    override fun getFIREBASE_SCREEN_NAME(): String? {
-        return FIREBASE_SCREEN_NAME
-    }
-
+    override val FIREBASE_SCREEN_NAME: String? = null
     //endregion
 
     fun update(idBroadcast: Long) {
@@ -39,13 +32,13 @@ class SimilarFragment : TitledFragment<SimilarPresenter, FragmentSimilarBinding>
     }
 
     private fun collectSimilar() = with(binding) {
-        presenter.binder().let {
+        this@SimilarFragment.presenter.binder().let {
             GenericAdapter(viewLifecycleOwner, it).let { adapter ->
                 similarList.adapter = adapter
                 // Collection starts only once the view lifecycle is at least CREATED and is
                 // suspended below that state.
                 viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-                    presenter.viewModel.ItemsSimilar.collect {
+                    this@SimilarFragment.presenter.viewModel.ItemsSimilar.collect {
                         // Each emitted list replaces the adapter's contents; the collector runs on
                         // the view lifecycle scope, so it stops when the view is destroyed.
                         it.let { it1 -> adapter.submitList(it1) }
@@ -69,7 +62,7 @@ class SimilarFragment : TitledFragment<SimilarPresenter, FragmentSimilarBinding>
                 val heightOffset =
                     resources.getDimensionPixelSize(R.dimen.similar_top_bar_height)
                 // The top margin equals the top bar height so the list starts below the bar.
-                addItemDecoration(ListItemDecoration(marginsPixel, topMargin = heightOffset))
+                addItemDecoration(ListItemDecoration(marginsPixel, topFirstPadding = heightOffset))
             }
         }
     }

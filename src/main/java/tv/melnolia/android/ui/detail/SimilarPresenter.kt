@@ -33,7 +33,7 @@ class SimilarPresenter :
     private var facade: DetailSimilarFacade? = null
 
     override val isLandscape: Boolean
-        get() = config.isLandscape
+        get() = config.isLandscape()
 
     override fun onCreateViewModel() = ViewModel()
 

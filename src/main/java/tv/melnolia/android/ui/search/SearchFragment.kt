@@ -27,14 +27,14 @@ class SearchFragment : BaseFragment<SearchPresenter, FragmentSearchBinding>() {
         searchList.apply {
             // Tablets show a grid and phones a single column; the choice is made once here, and
             // only the tablet grid is rebuilt on rotation.
-            if (isTablet()) {
+            if (isTablet) {
                 setTabletLayoutManager()
             } else {
                 layoutManager = LinearLayoutManager(context)
                 context?.let {
                     // bottom spacing is the toolbar height plus the margin
                     val margin = 10.toPixels(resources).toInt()
-                    addItemDecoration(ListItemDecoration(margin, bottom = margin +
+                    addItemDecoration(ListItemDecoration(margin, bottomLastPadding = margin +
                             resources.getDimensionPixelSize(R.dimen.toolbar_height)))
                 }
             }
@@ -64,9 +64,9 @@ class SearchFragment : BaseFragment<SearchPresenter, FragmentSearchBinding>() {
         context?.let {
             // Portrait tablets get 3 columns and landscape 5, e.g. rotating to landscape switches
             // 3 to 5.
-            binding.searchList.layoutManager = GridLayoutManager(context, if (isPortrait()) 3 else 5)
+            binding.searchList.layoutManager = GridLayoutManager(context, if (isPortrait) 3 else 5)
             // This runs again on every configuration change and adds another decoration each time.
-            binding.searchList.addItemDecoration(GridItemDecoration(context))
+            binding.searchList.addItemDecoration(GridItemDecoration(it))
         }
     }
 
@@ -78,12 +78,23 @@ class SearchFragment : BaseFragment<SearchPresenter, FragmentSearchBinding>() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        if (isTablet()) setTabletLayoutManager()
+        if (isTablet) setTabletLayoutManager()
+    }
+
+    /**
+     * Opening a result's detail leaves the search, so the keyboard goes down.
+     */
+    fun onResultClickedAction() {
+        hideKeyboard()
+    }
+
+    fun onItemClickedAction() {
+        hideKeyboard()
     }
 
     fun focusSearch() {
         // This may be called before the layout is bound, so the binding is checked first.
-        if (isBindingInitialized()) {
+        if (isBindingInitialized) {
             if (binding.presenter?.query?.get().isNullOrBlank()) {
                 showKeyboard(view?.findViewById(R.id.et_search_bar))
             }

@@ -41,7 +41,7 @@ class SearchPresenter : BasePresenter<SearchFragment, Coordinator, SearchPresent
     @Inject
     lateinit var channelRepo: ChannelRepository
 
-    override val query: ObservableField<String> = ObservableField("")
+    override val query: ObservableField<String?> = ObservableField("")
 
     private var callback: Observable.OnPropertyChangedCallback? = null
     private var disposableSearch: Disposable? = null
@@ -70,7 +70,7 @@ class SearchPresenter : BasePresenter<SearchFragment, Coordinator, SearchPresent
 
         // Setting the saved query after the callbacks exist makes it run at once; an equal value
         // may not notify, so the initial empty query starts no search.
-        query.set(config.getLastQuery())
+        query.set(config.lastQuery)
 
         // A successful sync that changed channel settings clears the query, because earlier
         // results may point at channels that changed.
@@ -103,7 +103,7 @@ class SearchPresenter : BasePresenter<SearchFragment, Coordinator, SearchPresent
     private fun fetchSearchResults(query: String) {
         // The query is saved before the length check, so a short or cleared query is also what is
         // restored next time.
-        config.setLastQuery(query)
+        config.lastQuery = query
         // Only the newest search may write results; disposing the previous one stops older, slower
         // responses from overwriting newer ones.
         disposableSearch?.dispose()
@@ -121,7 +121,7 @@ class SearchPresenter : BasePresenter<SearchFragment, Coordinator, SearchPresent
             }
         } else {
             val onlyToPlay = viewModel.onlyToPlay.get()
-            val searchRx = searchRepo.getSearch(onlyToPlay, query, isUnlocked().get())
+            val searchRx = searchRepo.getSearch(onlyToPlay, query, isUnlocked.get())
                     .flattenAsFlowable { it }
 
             if (config.isTablet()) {
@@ -129,7 +129,7 @@ class SearchPresenter : BasePresenter<SearchFragment, Coordinator, SearchPresent
                         .map {
                             // Each result is matched to the first channel for its EPG id; an empty
                             // lookup throws here and ends the whole search through the error path.
-                            val channel = channelRepo.getChannelsByEpgId(it.id_epg)[0]
+                            val channel = channelRepo.getChannelsByEpgId(it.id_epg)!![0]
                             // The result is linked to its channel before the grid item is built
                             // from that channel.
                             it.pairWithChannel(channel)

@@ -21,15 +21,15 @@ class DetailEpisodeFacadeImpl(
      * Exposed as an Observable to match the interface, but this emits once and completes.
      */
     override fun observeEpisodeItems(): Observable<List<EpisodeItemViewModel>>
-            = detail.getDetail(broadcastId, quickly = true)
+            = detail.getDetail(broadcastId, true)
             .map { adapter.toEpisodeItems(it) }
             .toObservable()
 
     override fun loadSeriesItems(): Single<List<EpisodeSeriesItemViewModel>>
-            = detail.getDetail(broadcastId, quickly = true)
+            = detail.getDetail(broadcastId, true)
             .map { adapter.toSeriesItems(it) }
 
     override fun loadAttributes(): Single<EpisodeDisplayAttributes>
-            = detail.getDetail(broadcastId, quickly = true)
+            = detail.getDetail(broadcastId, true)
             .map { adapter.toDisplayAttributes(it) }
 }

@@ -16,7 +16,7 @@ import tv.melnolia.android.presentation.model.DetailMode
 import tv.melnolia.android.ui.base.BaseFragment
 import tv.melnolia.android.ui.base.ListItemDecoration
 import tv.melnolia.android.util.addOnScrollListener
-import tv.melnolia.android.util.getYoutubeId
+import tv.melnolia.android.util.youtubeId
 import tv.melnolia.android.view.base.AllowHorizontalSwipeOnRVTouchListener
 import tv.melnolia.android.view.base.PercentageLinearLayoutManager
 import tv.melnolia.android.view.dashboard.DashboardSmallItemDecoration
@@ -61,7 +61,7 @@ class DetailTabletFragment : BaseFragment<DetailTabletPresenter, FragmentDetailT
         // cancels it when the view is destroyed. Each adapter therefore lives no longer than its
         // view.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            presenter.viewModel.itemsSimilar.collect(adapter::submitList)
+            presenter.viewModel.ItemsSimilar.collect(adapter::submitList)
         }
 
         updateSimilarLayoutManager()
@@ -72,11 +72,11 @@ class DetailTabletFragment : BaseFragment<DetailTabletPresenter, FragmentDetailT
     }
 
     private fun collectSeries() = with(binding) {
-        val adapter = GenericAdapter(viewLifecycleOwner, presenter.binder())
+        val adapter = GenericAdapter(viewLifecycleOwner, this@DetailTabletFragment.presenter.binder())
         binding.seriesList.adapter = adapter
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            presenter.viewModel.itemsSeries.collect(adapter::submitList)
+            this@DetailTabletFragment.presenter.viewModel.ItemsSeries.collect(adapter::submitList)
         }
 
         updateSeriesLayoutManager()
@@ -91,8 +91,8 @@ class DetailTabletFragment : BaseFragment<DetailTabletPresenter, FragmentDetailT
                 binding.seriesList,
                 ListItemDecoration(
                     0,
-                    startSpaceLeftPx = resources.getDimensionPixelSize(R.dimen.episodes_only_playable_button_width) - 10.toPixels(resources).toInt(),
-                    topPx = 10.toPixels(resources).toInt()
+                    leftFirstPadding = resources.getDimensionPixelSize(R.dimen.episodes_only_playable_button_width) - 10.toPixels(resources).toInt(),
+                    topFirstPadding = 10.toPixels(resources).toInt()
                 )
             )
         }
@@ -103,7 +103,7 @@ class DetailTabletFragment : BaseFragment<DetailTabletPresenter, FragmentDetailT
         binding.detailTabletEpisodesList.adapter = adapter
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            presenter.viewModel.itemsEpisode.collect(adapter::submitList)
+            presenter.viewModel.ItemsEpisode.collect(adapter::submitList)
         }
 
         updateEpisodesLayoutManager()
@@ -155,7 +155,7 @@ class DetailTabletFragment : BaseFragment<DetailTabletPresenter, FragmentDetailT
     override fun onCreateLayout(): Int = R.layout.fragment_detail_tablet
 
     fun openVideo(trailerUrl: String) {
-        val youtubeId = trailerUrl.getYoutubeId()
+        val youtubeId = trailerUrl.youtubeId
         if (youtubeId == null) {
             // When no YouTube id can be extracted, the raw URL is handed to whatever app handles
             // it, with no fallback.
@@ -205,7 +205,7 @@ class DetailTabletFragment : BaseFragment<DetailTabletPresenter, FragmentDetailT
         // Clamping to the bounds of the current episode list keeps a stale or out-of-range
         // position from reaching the layout manager. The cast below holds because
         // PercentageLinearLayoutManager is assigned as a LinearLayoutManager here.
-        val bounds = presenter.viewModel.itemsEpisode.value.getBounds()
+        val bounds = presenter.viewModel.ItemsEpisode.value.getBounds()
         val boundedPosition = position.boundTo(bounds)
 
         (binding.detailTabletEpisodesList.layoutManager as LinearLayoutManager)
@@ -213,7 +213,7 @@ class DetailTabletFragment : BaseFragment<DetailTabletPresenter, FragmentDetailT
     }
 
     fun scrollSeriesTo(position: Int) {
-        val bounds = presenter.viewModel.itemsSeries.value.getBounds()
+        val bounds = presenter.viewModel.ItemsSeries.value.getBounds()
         val boundedPosition = position.boundTo(bounds)
 
         (binding.seriesList.layoutManager as LinearLayoutManager)

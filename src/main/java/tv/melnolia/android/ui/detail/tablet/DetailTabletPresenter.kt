@@ -40,7 +40,6 @@ import tv.melnolia.common.model.rxbus.PlayerExpandedEvent
 import tv.melnolia.common.model.rxbus.ToolbarTitle
 import tv.melnolia.common.util.Config
 import tv.melnolia.common.util.addOnPropertyChangedCallback
-import tv.melnolia.common.util.editLapa
 import tv.melnolia.common.util.subscribeSafe
 
 class DetailTabletPresenter : BasePresenter<DetailTabletFragment, Coordinator, DetailTabletPresenter.ViewModel>(),
@@ -63,7 +62,7 @@ class DetailTabletPresenter : BasePresenter<DetailTabletFragment, Coordinator, D
     }
 
     fun isTablet(): Boolean {
-        return context.resources.isTablet()
+        return context.resources.isTablet
     }
 
     override var isPlayerExpanded: Boolean
@@ -172,7 +171,7 @@ class DetailTabletPresenter : BasePresenter<DetailTabletFragment, Coordinator, D
                     resetScrolls()
                 }
             }
-            ?.let(::attach)
+            ?.attach()
 
         facade?.observeStates()
             ?.applyViewModel(viewModel)
@@ -184,7 +183,7 @@ class DetailTabletPresenter : BasePresenter<DetailTabletFragment, Coordinator, D
                     viewModel.setLoaded()
                 }
             }
-            ?.let(::attach)
+            ?.attach()
 
         //Load series list
         facade?.loadSeriesItems()?.subscribeSafe {
@@ -200,7 +199,7 @@ class DetailTabletPresenter : BasePresenter<DetailTabletFragment, Coordinator, D
             // Runs after reloadEpisodes, so index 0 refers to the filtered list when only playable
             // items are shown.
             onEpisodesListScrolledToIndex(0)
-        }?.let(::attach)
+        }?.attach()
 
         facade?.loadSimilarItems()?.subscribeSafe {
             viewModel.ItemsSimilar.value = it
@@ -237,7 +236,7 @@ class DetailTabletPresenter : BasePresenter<DetailTabletFragment, Coordinator, D
         // -1 matches no series, so the next scroll event always selects and scrolls.
         selectedSeriesNumber.set(-1)
 
-        withView(resetTabletView)
+        withView { resetScrolls() }
     }
 
     override fun navigateToDetail(epg: Epg, isGeneral: Boolean) {
@@ -268,7 +267,7 @@ class DetailTabletPresenter : BasePresenter<DetailTabletFragment, Coordinator, D
         parent?.closePlayer()
     }
 
-    override val selectedSeriesNumber = ObservableField(-1)
+    override val selectedSeriesNumber = ObservableField<Int?>(-1)
 
     fun onEpisodesListScrolledToIndex(index: Int) {
         // The guard checks the full episode list, but the lookup indexes the Real-only list, which
@@ -299,7 +298,7 @@ class DetailTabletPresenter : BasePresenter<DetailTabletFragment, Coordinator, D
     }
 
     private fun scrollSeriesToIndex(selectedSeriesIndex: Int) {
-        withView(scrollSeriesToIndexView(selectedSeriesIndex))
+        withView { scrollSeriesTo(selectedSeriesIndex) }
     }
 
     override fun onBackClicked() {
@@ -320,7 +319,7 @@ class DetailTabletPresenter : BasePresenter<DetailTabletFragment, Coordinator, D
 
         //Scroll episodes to index
         if (selectedEpisodeIndex > -1) {
-            withView(scrollEpisodesToSeriesView(selectedEpisodeIndex))
+            withView { scrollEpisodesTo(selectedEpisodeIndex) }
         }
     }
 
@@ -391,12 +390,8 @@ class DetailTabletPresenter : BasePresenter<DetailTabletFragment, Coordinator, D
 
             //Compute info modal position
             val topPercentage = 0.8
-            binding.clEpisodesModalTablet.editLapa {
-                layoutParams = infoModalLeftEdit(flEpisodeItem)
-            }
-            binding.clEpisodesModalTabletTopPart.editLapa {
-                layoutParams = infoModalTopEdit(flEpisodeItem)
-            }
+            binding.clEpisodesModalTablet.layoutParams = infoModalLeftEdit(flEpisodeItem)
+            binding.clEpisodesModalTabletTopPart.layoutParams = infoModalTopEdit(flEpisodeItem)
             // Y is relative to the episode modal container, while X stays an absolute screen
             // coordinate.
             binding.viewModel?.episodeModalYPosition?.set(episodeItemPosition[1] - episodePosition[1])
@@ -427,7 +422,7 @@ class DetailTabletPresenter : BasePresenter<DetailTabletFragment, Coordinator, D
 
     fun onTrailerClicked() {
         val trailerUrl = viewModel.detailDisplayAttributes.get()?.trailerUrl ?: return
-        withView(trailerClickedView(trailerUrl))
+        withView { openVideo(trailerUrl) }
     }
 
     fun onMoreLessClick() {
