@@ -82,7 +82,7 @@ fun Sequence<Epg>.toChannelsForRecorded(channelDao: ChannelDao): Sequence<Channe
 }
 
 fun Sequence<Recorded>.toEpgs(): Sequence<Epg> {
-    return this.map { it.epg }
+    return this.map { it.toEpg() }
 }
 
 @JvmName("asChannelSequenceRecorded")
