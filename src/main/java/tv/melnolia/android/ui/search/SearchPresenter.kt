@@ -59,12 +59,12 @@ class SearchPresenter : BasePresenter<SearchFragment, Coordinator, SearchPresent
 
         // Every change to the query starts a new search, including the restore and the clear
         // below.
-        callback = query.addOnPropertyChangedCallback {
+        callback = query.addOnPropertyChangedCallback(skipFirst = true) {
             it.get()?.let { fetchSearchResults(it) }
         }
 
         // Toggling the only-to-play filter repeats the current query with the new filter.
-        viewModel.onlyToPlay.addOnPropertyChangedCallback {
+        viewModel.onlyToPlay.addOnPropertyChangedCallback(skipFirst = true) {
             query.get()?.let { fetchSearchResults(it) }
         }
 
