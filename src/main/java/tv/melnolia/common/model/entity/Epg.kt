@@ -14,6 +14,7 @@ import tv.melnolia.common.data.database.converters.ConverterListInt
 import tv.melnolia.common.model.base.ComparableModel
 import tv.melnolia.common.util.Config
 import tv.melnolia.common.util.appendWithDelimiterAndSpace
+import tv.melnolia.common.util.formatAsDayNameAndDate
 import tv.melnolia.common.util.formatAsTime
 import tv.melnolia.common.util.toTimeInMinutes
 
@@ -22,43 +23,38 @@ import tv.melnolia.common.util.toTimeInMinutes
  * minutes and startDayTimestamp (the EPG day the row was stored under) is in milliseconds.
  */
 @Entity(tableName = Epg.TABLE_NAME)
-class Epg() : BaseObservable(), ComparableModel<Epg> {
-    @PrimaryKey
-    var id: Long = -1
-    var id_show: Long? = null
-    var id_epg: Long = -1
-    var name: String? = null
-    var name_show: String? = null
-    var description_broadcast: String? = null
-    var timestamp_start: Long = 0
-    var timestamp_end: Long = 0
-    var number_series: Long? = null
-    var number_episode: Long? = null
-    var name_series: String? = null
-    var name_episode: String? = null
-    var description_show: String? = null
-    var length: Int? = null
-    var live: Boolean? = null
-    var year: String? = null
-    @TypeConverters(ConverterListInt::class)
-    var ids_country: List<Int>? = null
-    var format: String? = null
-    @Json(name = "rating")
-    var rating_nullable: Int? = null
-    @TypeConverters(ConverterListInt::class)
-    var ids_tag: List<Int>? = null
-    var directors: String? = null
-    var script: String? = null
-    var actors: String? = null
-    var url_csfd: String? = null
-    var url_imdb: String? = null
-    var trailer: String? = null
-    var id_broadcast: Long? = null
-    var startDayTimestamp: Long = 0
-    @Embedded(prefix = "poster_")
-    var poster: PosterPhoto? = null
-    @Embedded(prefix = "photo_")
-    var photo: PosterPhoto? = null
+data class Epg(
+    @PrimaryKey var id: Long = -1,
+    var id_show: Long? = null,
+    var id_epg: Long = -1,
+    var name: String? = null,
+    var name_show: String? = null,
+    var description_broadcast: String? = null,
+    var timestamp_start: Long = 0,
+    var timestamp_end: Long = 0,
+    var number_series: Long? = null,
+    var number_episode: Long? = null,
+    var name_series: String? = null,
+    var name_episode: String? = null,
+    var description_show: String? = null,
+    var length: Int? = null,
+    var live: Boolean? = null,
+    var year: String? = null,
+    @TypeConverters(ConverterListInt::class) var ids_country: List<Int>? = null,
+    var format: String? = null,
+    @Json(name = "rating") var rating_nullable: Int? = null,
+    @TypeConverters(ConverterListInt::class) var ids_tag: List<Int>? = null,
+    var directors: String? = null,
+    var script: String? = null,
+    var actors: String? = null,
+    var url_csfd: String? = null,
+    var url_imdb: String? = null,
+    var trailer: String? = null,
+    var id_broadcast: Long? = null,
+    var startDayTimestamp: Long = 0,
+    @Embedded(prefix = "poster_") var poster: PosterPhoto? = null,
+    @Embedded(prefix = "photo_") var photo: PosterPhoto? = null
+) : BaseObservable(), ComparableModel<Epg> {
 
     @Ignore
     @Transient
@@ -126,8 +122,7 @@ class Epg() : BaseObservable(), ComparableModel<Epg> {
         recent_watched_id: Long,
         poster: PosterPhoto?,
         temporaryId: Long
-    ) : this() {
-        this.id = id
+    ) : this(id = id) {
         this.id_broadcast = id
         this.id_show = id_program
         this.name = name
@@ -180,8 +175,36 @@ class Epg() : BaseObservable(), ComparableModel<Epg> {
     val channelsSubtitle: String
         get() = "${startMillis.formatAsTime()}-${endMillis.formatAsTime()} $title"
 
-    val subtitleSearch: String
-        get() = displayChannelTime
+    val rating_formatted: String
+        get() = if (rating > 0) "%d%%".format(rating) else ""
+
+    /**
+     * Genres, country and year, as "Drama, CZ, 2020".
+     */
+    private val genreCountryYear: String
+        get() = StringBuilder(genre).appendWithDelimiterAndSpace(country).appendWithDelimiterAndSpace(year)
+            .toString().removePrefix(", ")
+
+    val searchSubtitle: String
+        get() = "${channel?.name.orEmpty()}, ${startMillis.formatAsDayNameAndDate()} ${startMillis.formatAsTime()}"
+
+    val searchSubtitle2: String
+        get() = genreCountryYear
+
+    fun getChannelsSubtitleTablet(resources: Resources): String =
+        "${startMillis.formatAsTime()}-${endMillis.formatAsTime()}, ${durationTimeFormatted(resources)}"
+
+    val channelsSubtitleTablet2: String
+        get() = genreCountryYear
+
+    /**
+     * The live picture of the channel from the stream thumbnailer.
+     */
+    fun getCurrentThumbnail(): String =
+        (Config.streamThumbnailerUrl + Config.streamThumbnailerUrlLatestSuffix)
+            .replace("{channel_id}", channelId.toString())
+            .replace("{live_playback}", "true")
+            .replace("{reply}", "false")
 
     val formattedStart: String
         get() = startMillis.formatAsTime()
