@@ -21,7 +21,7 @@ import tv.melnolia.common.util.toPixels
 @RequiresPresenter(EpisodesPresenter::class)
 class EpisodesFragment : TitledFragment<EpisodesPresenter, FragmentEpisodesBinding>(), AutoCloseable {
 
-    override val FIREBASE_SCREEN_NAME: String = ""
+    override val FIREBASE_SCREEN_NAME: String? = null
 
     override fun getTitle() = R.string.detail_episodes_title
 

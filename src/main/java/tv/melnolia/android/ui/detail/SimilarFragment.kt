@@ -20,7 +20,7 @@ class SimilarFragment : TitledFragment<SimilarPresenter, FragmentSimilarBinding>
     override fun getTitle(): Int = R.string.detail_similar_title
 
     //region FIREBASE
-    override val FIREBASE_SCREEN_NAME: String = ""
+    override val FIREBASE_SCREEN_NAME: String? = null
     //endregion
 
     fun update(idBroadcast: Long) {

@@ -94,7 +94,7 @@ class SearchFragment : BaseFragment<SearchPresenter, FragmentSearchBinding>() {
 
     fun focusSearch() {
         // This may be called before the layout is bound, so the binding is checked first.
-        if (isBindingInitialized) {
+        if (isBindingInitialized()) {
             if (binding.presenter?.query?.get().isNullOrBlank()) {
                 showKeyboard(view?.findViewById(R.id.et_search_bar))
             }
