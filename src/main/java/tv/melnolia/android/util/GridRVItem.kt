@@ -17,5 +17,5 @@ class GridRVItem (override val item: GridItemChannel) : RVItem<GridItemChannel>(
      */
     companion object : ComparableCallback<GridItemChannel, GridRVItem>()
 
-    override fun getLayoutRes(): Int = R.layout.item_grid_deprecated
+    override val layoutRes: Int get() = R.layout.item_grid_deprecated
 }

@@ -74,7 +74,7 @@ class GridChannelAdapter @Inject constructor(
      */
     fun toRecordedGridItems(recorded: List<Recorded>): List<GridViewModel.Real> =
             recorded.
-                asChannelSequenceRecorded(dao).
+                asChannelSequence(dao).
                     toChannelGridItems(
                             GridItemChannel.GridItemChannelType.RECORDED_DASHBOARD,
                             context

@@ -30,7 +30,7 @@ class GridFacadeImpl(private val search: SearchRepository,
      * fromCallable defers reading the repository property until subscription, so each subscriber
      * gets the current list rather than one captured at call time.
      */
-    override fun loadDataRecentlyWatched(): Single<List<GridViewModel>> = Single.fromCallable { recent.recentlyWatchedForDashboard }
+    override fun loadDataRecentlyWatched(): Single<List<GridViewModel>> = Single.fromCallable { recent.getRecentlyWatchedForDashboard() }
             .map { adapter.toRecentGridItems(it) }
 
     /**

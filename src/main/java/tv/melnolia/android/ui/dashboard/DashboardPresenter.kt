@@ -91,8 +91,8 @@ class DashboardPresenter : BasePresenter<DashboardFragment, SyncedCoordinator, D
         super.onCreate(savedState)
         // Tracks the channel currently open in the player, which the duplicate-open check in
         // onItemClicked relies on.
-        subscribeSafe(rxBus.register(ChannelChangedEvent::class).map { it.channel }, onNextAction = {
-            viewModel.openedChannel.set(it)
+        subscribeSafe(rxBus.register(ChannelChangedEvent::class), onNextAction = {
+            viewModel.openedChannel.set(it.channel)
         })
         // Only a successful sync that changed the channel settings triggers a full reload; other
         // sync results are ignored.
@@ -229,8 +229,8 @@ class DashboardPresenter : BasePresenter<DashboardFragment, SyncedCoordinator, D
     override fun onParentSet(parent: SyncedCoordinator) {
         // Mirrors the parent's player visibility into this presenter's own observable. The cast
         // assumes the parent returns a BaseObservable.
-        addOnPropertyChangedCallback(parent.isPlayerVisible() as BaseObservable) {
-            this.isPlayerVisible().set(parent.isPlayerVisible().get())
+        addOnPropertyChangedCallback(parent.isPlayerVisible as BaseObservable) {
+            this.isPlayerVisible().set(parent.isPlayerVisible.get())
         }
     }
 
