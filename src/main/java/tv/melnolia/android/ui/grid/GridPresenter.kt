@@ -74,6 +74,9 @@ class GridPresenter : BasePresenter<GridFragment, Coordinator, GridPresenter.Vie
         genreId = mGenreId
         viewModel.setLoaded()
         update()
+        // The grid is already resumed when its content is set, so the title for the new type is
+        // posted here.
+        loadTitle()
     }
 
     /**
