@@ -10,7 +10,7 @@ import tv.melnolia.common.model.entity.GroupChannelProviderInterface
  */
 @Suppress("RedundantOverride")
 class GridRVItem (override val item: GridItemChannel) : RVItem<GridItemChannel>(), GroupChannelProviderInterface {
-    override fun provideGroupChannel(): GroupChannel = item.channel.groupChannel
+    override fun provideGroupChannel(): GroupChannel? = item.channel.groupChannel
 
     /**
      * The companion object supplies the comparison callback for this item type.
