@@ -96,7 +96,7 @@ class GridFragment : BaseFragment<GridPresenter, FragmentGridBinding>() {
   private fun updateGridlayoutManager() {
     binding.gridList.layoutManager = GridLayoutManager(
             context,
-            if (resources.configuration.isPortrait()) 3 else 5
+            if (resources.configuration.isPortrait) 3 else 5
     )
     binding.gridList.requestLayout()
   }
