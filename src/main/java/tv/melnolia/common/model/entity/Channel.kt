@@ -55,6 +55,16 @@ data class Channel(
     @Ignore
     var position: Int = 0
 
+    /**
+     * Set when the channel's audio track or video quality changed, so lists built on it are
+     * rebuilt.
+     */
+    @Ignore
+    var hasAudiotrackChanged: Boolean = false
+
+    @Ignore
+    var hasQualityChanged: Boolean = false
+
     @Ignore
     private var streamUrlIndex = 0
 
