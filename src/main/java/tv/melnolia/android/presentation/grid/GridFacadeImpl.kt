@@ -27,7 +27,7 @@ class GridFacadeImpl(private val search: SearchRepository,
             .map { adapter.toBestRatedGridItems(it) }
 
     /**
-     * fromCallable defers reading the repository property until subscription, so each subscriber
+     * fromCallable defers the repository call until subscription, so each subscriber
      * gets the current list rather than one captured at call time.
      */
     override fun loadDataRecentlyWatched(): Single<List<GridViewModel>> = Single.fromCallable { recent.getRecentlyWatchedForDashboard() }
