@@ -6,7 +6,11 @@ import android.net.wifi.WifiManager
 import androidx.room.Room
 import com.chibatching.kotpref.Kotpref
 import dagger.Lazy
+import android.os.Looper
 import java.net.BindException
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import tv.melnolia.android.model.sync.SyncAdapter
 import org.robolectric.RuntimeEnvironment
 import tv.melnolia.android.di.NetworkModule
 import tv.melnolia.android.di.RepositoryModule
@@ -92,6 +96,34 @@ class TestGraph {
                 BackendServer().start(80)
             } catch (e: BindException) {
                 // Already serving for an earlier test class of this JVM.
+            }
+        }
+
+        /**
+         * Through the app's own graph (MyApplication's Dagger component): pairs with the demo
+         * account's code and runs one sync, as the sync adapter would.
+         */
+        fun signInAndSync(context: Context = RuntimeEnvironment.getApplication()): SyncAdapter {
+            startBackend()
+            return SyncAdapter(context).apply {
+                model.loginWithPairingCode("12345678").blockingGet()
+                synchronization.run()
+            }
+        }
+
+        /**
+         * Runs the main looper, and the syncs the app requests, until the condition holds; the
+         * app's network and database work runs on other threads.
+         */
+        fun waitUntil(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
+            val end = System.nanoTime() + timeoutMillis * 1_000_000
+            while (true) {
+                SyncHost.runRequestedSyncs(RuntimeEnvironment.getApplication())
+                shadowOf(Looper.getMainLooper()).idle()
+                if (condition()) return
+                check(System.nanoTime() < end) { "Timed out waiting" }
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
         }
     }

@@ -1,0 +1,25 @@
+package tv.melnolia.android.di
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tv.melnolia.TestGraph
+import tv.melnolia.android.ui.search.SearchPresenter
+import tv.melnolia.common.util.Config
+
+@RunWith(RobolectricTestRunner::class)
+class AppGraphTest {
+
+    @Test
+    fun theAppsGraphInjectsAPresenterAndSyncsThroughTheSyncAdapter() {
+        val adapter = TestGraph.signInAndSync()
+
+        assertTrue(Config.isUserLoggedIn())
+        assertTrue(SearchPresenter().channelRepo.getAllChannels().blockingGet().isNotEmpty())
+        assertSame(adapter.model, SearchPresenter().model)
+        assertEquals(8, SearchPresenter().channelRepo.getAllChannels().blockingGet().size)
+    }
+}
