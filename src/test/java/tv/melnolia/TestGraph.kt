@@ -107,8 +107,17 @@ class TestGraph {
             startBackend()
             return SyncAdapter(context).apply {
                 model.loginWithPairingCode("12345678").blockingGet()
-                synchronization.run()
+                check(offMainThread { synchronization.run() } == Synchronization.SYNC_SUCCESSFUL)
             }
+        }
+
+        /**
+         * Runs work the app keeps off the main thread (its database) on a thread of its own.
+         */
+        fun <T> offMainThread(work: () -> T): T {
+            var result: Result<T>? = null
+            Thread { result = runCatching(work) }.apply { start(); join() }
+            return result!!.getOrThrow()
         }
 
         /**

@@ -17,9 +17,10 @@ class AppGraphTest {
     fun theAppsGraphInjectsAPresenterAndSyncsThroughTheSyncAdapter() {
         val adapter = TestGraph.signInAndSync()
 
+        val presenter = SearchPresenter().apply { create(null) }
+
         assertTrue(Config.isUserLoggedIn())
-        assertTrue(SearchPresenter().channelRepo.getAllChannels().blockingGet().isNotEmpty())
-        assertSame(adapter.model, SearchPresenter().model)
-        assertEquals(8, SearchPresenter().channelRepo.getAllChannels().blockingGet().size)
+        assertSame(adapter.model, presenter.model)
+        assertEquals(8, TestGraph.offMainThread { presenter.channelRepo.getAllChannels().blockingGet() }.size)
     }
 }
