@@ -83,7 +83,7 @@ class TimelineGridView @JvmOverloads constructor(
             // view.
             val left = lineRight - timeLayout.measuredWidth / 2f
             val top = measuredHeight / 2f - timeLayout.measuredHeight / 2f
-            val time = timeLayout.findViewById<LetterCapTextView>(R.id.clock_text)!!
+            val time = timeLayout.findViewById<LetterCapTextView>(R.id.clock_text)
             time.text = currentTime
             canvas.translate(left, top) {
                 timeLayout.draw(this)
