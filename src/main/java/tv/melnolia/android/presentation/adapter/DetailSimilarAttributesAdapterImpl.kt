@@ -6,7 +6,8 @@ import tv.melnolia.android.presentation.model.SimilarDisplayAttributes
 import tv.melnolia.common.model.entity.FullDetailResponseEC2
 
 /**
- * Needs no context: each row shows the country and year, then the channel and start time.
+ * Needs no context: a row has the texts of a search result (channel and start, then genres, country
+ * and year).
  */
 class DetailSimilarAttributesAdapterImpl : DetailSimilarAttributesAdapter {
 
@@ -26,8 +27,8 @@ class DetailSimilarAttributesAdapterImpl : DetailSimilarAttributesAdapter {
                 SearchSimilarItemAttributes(
                     epg.id,
                     epg.getTitle(),
-                    epg.getCountryYear(),
-                    epg.displayChannelTime,
+                    epg.searchSubtitle,
+                    epg.searchSubtitle2,
                     epg.getPosterUrl(),
                     epg.getRating(),
                     epg.getRatingText()

@@ -12,6 +12,7 @@ import tv.melnolia.android.R
 import tv.melnolia.android.databinding.FragmentEpisodesBinding
 import tv.melnolia.android.ui.base.ListItemDecoration
 import tv.melnolia.android.util.addOnScrollListener
+import tv.melnolia.android.util.findFirstVisibleChildPosition
 import tv.melnolia.common.adapter.GenericAdapter
 import tv.melnolia.common.util.binder
 import tv.melnolia.common.util.boundTo
@@ -39,6 +40,8 @@ class EpisodesFragment : TitledFragment<EpisodesPresenter, FragmentEpisodesBindi
         episodesList.addOnScrollListener(
             onScrolled = { recyclerView, _, _ ->
                 seriesList.isActivated = recyclerView.canScrollVertically(-1)
+                // The series of the first fully visible episode is the selected one
+                this@EpisodesFragment.presenter.onEpisodesListScrolledToIndex(recyclerView.findFirstVisibleChildPosition())
             }
         )
     }
