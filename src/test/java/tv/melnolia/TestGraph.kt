@@ -7,6 +7,9 @@ import androidx.room.Room
 import com.chibatching.kotpref.Kotpref
 import dagger.Lazy
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import org.robolectric.Robolectric
+import tv.melnolia.android.ui.home.HomeActivity
 import java.net.BindException
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -110,6 +113,22 @@ class TestGraph {
                 check(offMainThread { synchronization.run() } == Synchronization.SYNC_SUCCESSFUL)
             }
         }
+
+        /**
+         * Signs in and syncs, then starts Home and waits until its start screen shows.
+         */
+        fun signedInHome(): HomeActivity {
+            signInAndSync()
+            val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+            waitUntil { home.supportFragmentManager.fragments.any { it.isVisible } }
+            return home
+        }
+
+        /**
+         * The screen of the given class that Home shows now, if any.
+         */
+        inline fun <reified T : Fragment> HomeActivity.shown(): T? =
+            supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isVisible }
 
         /**
          * Runs work the app keeps off the main thread (its database) on a thread of its own.

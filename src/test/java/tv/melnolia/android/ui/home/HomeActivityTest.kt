@@ -3,9 +3,9 @@ package tv.melnolia.android.ui.home
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import tv.melnolia.TestGraph
+import tv.melnolia.TestGraph.Companion.shown
 import tv.melnolia.android.ui.dashboard.DashboardFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -13,10 +13,8 @@ class HomeActivityTest {
 
     @Test
     fun aSignedInHomeOpensOnTheDashboardTheSettingsAllow() {
-        TestGraph.signInAndSync()
-
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        TestGraph.waitUntil { home.supportFragmentManager.fragments.any { it is DashboardFragment && it.isVisible } }
+        val home = TestGraph.signedInHome()
+        TestGraph.waitUntil { home.shown<DashboardFragment>() != null }
 
         assertTrue(!home.isFinishing)
     }
