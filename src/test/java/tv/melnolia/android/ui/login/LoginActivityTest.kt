@@ -13,9 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config as RobolectricConfig
 import tv.melnolia.TestGraph
 import tv.melnolia.android.R
 import tv.melnolia.android.ui.home.HomeActivity
+import tv.melnolia.android.databinding.ActivityLoginBindingLandImpl
 import tv.melnolia.common.util.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +47,17 @@ class LoginActivityTest {
 
         TestGraph.waitUntil { login.isFinishing }
         assertEquals(HomeActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertTrue(Config.isUserLoggedIn())
+    }
+
+    // Landscape inflates layout-land/activity_login, bound by ActivityLoginBindingLandImpl.
+    @Test
+    @RobolectricConfig(qualifiers = "land")
+    fun theLandscapeFormSignsInToo() {
+        assertTrue(login.binding is ActivityLoginBindingLandImpl)
+        submit("demo", "demo1234")
+
+        TestGraph.waitUntil { login.isFinishing }
         assertTrue(Config.isUserLoggedIn())
     }
 
