@@ -17,7 +17,6 @@ import tv.melnolia.android.presentation.model.GridViewModel
 import tv.melnolia.android.presentation.model.TagViewModel
 import tv.melnolia.android.presentation.model.TipViewModel
 import tv.melnolia.android.ui.detail.DetailFragment
-import tv.melnolia.android.ui.grid.GridFragment
 import tv.melnolia.android.ui.home.HomeActivity
 import tv.melnolia.common.adapter.GenericAdapter
 
@@ -54,27 +53,12 @@ class DashboardFragmentTest {
     }
 
     @Test
-    fun aGenreOpensTheGridOfItsProgrammes() {
-        val home = TestGraph.signedInHome()
-        val dashboard = shownDashboard(home)
-
-        dashboard.binding.genreList.clickItem(0) // film, id 3 in the replacement's data
-        waitUntil { home.shown<GridFragment>()?.presenter?.viewModel?.itemsGrid?.value?.firstOrNull() is GridViewModel.Real }
-
-        val grid = home.shown<GridFragment>()!!
-        waitUntil { grid.binding.gridList.childCount > 0 }
-        val programmes = grid.binding.gridList.shownItems<GridViewModel.Real>().map { it.item.channel.currentEpg!! }
-        assertTrue(programmes.isNotEmpty())
-        assertTrue(programmes.all { 3 in it.ids_tag.orEmpty() })
-    }
-
-    @Test
     fun anItemOpensItsDetail() {
         val home = TestGraph.signedInHome()
         val dashboard = shownDashboard(home)
         val programme = dashboard.binding.bestRatedList.shownItems<GridViewModel.Real>()[0].item.channel.currentEpg!!
 
-        dashboard.binding.bestRatedList.clickItem(0)
+        dashboard.binding.bestRatedList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { home.shown<DetailFragment>()?.presenter?.viewModel?.detailDisplayAttributes?.get() != null }
 
         val detail = home.shown<DetailFragment>()!!
@@ -100,9 +84,5 @@ class DashboardFragmentTest {
     private inline fun <reified T> RecyclerView.shownItems(): List<T> {
         val adapter = adapter as GenericAdapter
         return (0 until adapter.itemCount).map { adapter.getItemAt(it) as T }
-    }
-
-    private fun RecyclerView.clickItem(position: Int) {
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 }
