@@ -1,7 +1,7 @@
 // Stands in for FragNav (com.ncapdevi.fragnav): FragNavController.
 // Tab navigation in one container: each tab (stack index) has a stack of fragments whose bottom is the root
 // fragment the app supplies; only the top fragment of the current tab is attached. Fragments are added
-// lazily, detached when their tab is left or something is pushed over them, and removed when popped.
+// lazily, detached when their tab is left, and removed when popped.
 // The stacks are saved as fragment tags and found again in the restored FragmentManager.
 package com.ncapdevi.fragnav;
 
@@ -20,7 +20,6 @@ import java.util.List;
 public class FragNavController {
 
     public enum TransactionType {
-        PUSH,
         POP
     }
 
@@ -142,18 +141,6 @@ public class FragNavController {
         commit(transaction);
         if (transactionListener != null) {
             transactionListener.onTabTransaction(fragment, index);
-        }
-    }
-
-    public void pushFragment(@NonNull Fragment fragment) {
-        List<Fragment> stack = currentStack();
-        FragmentTransaction transaction = beginTransaction();
-        transaction.detach(top(stack));
-        stack.add(fragment);
-        show(transaction, fragment, currentStackIndex);
-        commit(transaction);
-        if (transactionListener != null) {
-            transactionListener.onFragmentTransaction(fragment, TransactionType.PUSH);
         }
     }
 
