@@ -59,13 +59,13 @@ class SearchRepository @Inject constructor(
                 rsp.broadcasts?.run { rsp.broadcasts!!.adjustStates(countryRepository, tagRepository, null, null, context.resources, false) }
                 val ret = rsp.broadcasts
                 // A null broadcasts list leaves the previous cache and timestamp untouched instead
-                // of wiping them.
+                // of wiping them, and the cache is served.
                 ret?.let {
                     bestRated.clear()
                     bestRated.addAll(ret)
                     bestRatedTimestamp = System.currentTimeMillis()/1000
                 }
-                ret?.take(limit)
+                bestRated.take(limit)
             }
     }
 
