@@ -49,6 +49,8 @@ class EpgAdapter(
                 // True only when the time falls exactly at minute 30 of an hour, for example 5400
                 // seconds gives 5,400,000 ms, which leaves 1,800,000 after dividing by one hour.
                 it.isHalfHour = viewType.time * 1000 % TimeUnit.HOURS.toMillis(1) == TimeUnit.MINUTES.toMillis(30)
+                // The grid measures the cell right after this, so the texts must be in it already.
+                it.executePendingBindings()
             }
             is GridItem.Epg -> DataBindingUtil.findBinding<ItemObsoleteEpgBinding>(view)?.also {
                 // Missing rows or items resolve to null instead of throwing, then fall back to an
@@ -62,10 +64,12 @@ class EpgAdapter(
                 it.line = lineIndex
                 it.index = itemIndex
                 it.presenter = presenter
+                it.executePendingBindings()
             }
             is GridItem.Channel -> DataBindingUtil.findBinding<ItemObsoleteEpgChannelBinding>(view)?.also {
                 // Channel rows index the keys directly, so a line index outside the map throws.
                 it.item = data.keys.toList()[lineIndex]
+                it.executePendingBindings()
             }
             is GridItem.Detail -> {
                 // do nothing
