@@ -229,7 +229,7 @@ class ObsoleteEpgPresenter : BasePresenter<ObsoleteEpgFragment, SyncedCoordinato
         val currentItem = viewModel.currentItem.get()
         val item = viewModel.items.getOrNull(currentItem)?.item ?: return
 
-        recordManager.saveOrDelete(item.asRecorded())
+        recordManager.saveOrDeleteWithoutChannelByRecorded(item.asRecorded())
     }
 
     fun onEpgDetailClicked(epg: Epg) {

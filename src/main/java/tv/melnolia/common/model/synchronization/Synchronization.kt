@@ -575,11 +575,12 @@ class Synchronization @Inject constructor(
                                 }
                                 Pair(epgIds.toString(), epgIdsLock.toString())
                             }.map {
-                                // Both queries are stored only when the unlocked list is non-empty
-                                // and not just "0"; a group whose ids are all locked gets no query
-                                // rows at all.
-                                if (it.second.isNotEmpty() && it.second != "0") {
+                                // The list of unlocked ids is stored only when it is non-empty
+                                // and not just "0"; the list of all ids whenever it has any.
+                                if (it.first.isNotEmpty()) {
                                     epgIdQueryDao.insert(EpgIdQuery(null, catchupLength.catchup_length, it.first, true))
+                                }
+                                if (it.second.isNotEmpty() && it.second != "0") {
                                     epgIdQueryDao.insert(EpgIdQuery(null, catchupLength.catchup_length, it.second, false))
                                 }
                             }
