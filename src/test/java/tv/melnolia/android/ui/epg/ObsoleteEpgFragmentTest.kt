@@ -1,16 +1,18 @@
 package tv.melnolia.android.ui.epg
 
+import android.content.DialogInterface
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,7 +27,6 @@ import tv.melnolia.TestGraph.Companion.shown
 import tv.melnolia.TestGraph.Companion.waitUntil
 import tv.melnolia.android.R
 import tv.melnolia.android.di.NetworkModule
-import tv.melnolia.android.ui.home.HomeActivity
 import tv.melnolia.android.ui.home.menu.HomeMenu
 import tv.melnolia.common.model.entity.ApiDefaultBody
 import tv.melnolia.common.model.entity.Epg
@@ -52,7 +53,7 @@ class ObsoleteEpgFragmentTest {
 
     @Test
     fun theEpgShowsTodaysProgrammesOfTheGroupsChannels() {
-        val (_, epg) = openEpg()
+        val epg = openEpg()
 
         assertEquals(data.channel_groups.first { it.id == 1L }.channels, epg.presenter.data.keys.map { it.id })
         assertDayShown(epg, LocalDate.now())
@@ -63,7 +64,7 @@ class ObsoleteEpgFragmentTest {
 
     @Test
     fun choosingTheNextDayShowsThatDaysProgrammes() {
-        val (_, epg) = openEpg()
+        val epg = openEpg()
         val calendar = epg.binding.epgCalendarList
         val today = epg.presenter.viewModel.calendarItems.indexOfFirst { it.item.time == epg.presenter.selectedDay }
 
@@ -78,7 +79,7 @@ class ObsoleteEpgFragmentTest {
 
     @Test
     fun tappingAProgrammeOpensItsDetailRow() {
-        val (_, epg) = openEpg()
+        val epg = openEpg()
         val (channel, programmes) = epg.presenter.data.entries.elementAt(1)
         val running = programmes.indexOfFirst { it.isNow() }
 
@@ -93,26 +94,55 @@ class ObsoleteEpgFragmentTest {
 
     @Test
     fun recordFromTheDetailRowAddsTheRecording() {
-        val (_, epg) = openEpg()
-        val programmes = epg.presenter.data.values.first()
-        val running = programmes.indexOfFirst { it.isNow() }
-        val programme = programmes[running]
-        tapCell(epg, 0, running)
+        val epg = openEpg()
+        val programme = recordRunningProgramme(epg)
 
-        val rows = epg.binding.epgListRv
-        waitUntil { rows.findViewHolderForAdapterPosition(running) != null }
-        rows.findViewHolderForAdapterPosition(running)!!.itemView.performClick()
-        chooseAction(R.string.detail_record)
-        waitUntil { offMainThread { epg.recordedDao.getRecordedByBroadcastId(programme.id) } != null }
-
-        assertTrue(api().getRecords(ApiDefaultBody(Config.token)).blockingGet().pvrs.any { it.id_broadcast == programme.id })
+        assertTrue(serverRecordings().contains(programme.id))
     }
 
-    private fun openEpg(): Pair<HomeActivity, ObsoleteEpgFragment> {
+    @Test
+    fun recordOnARecordedProgrammeAsksAndDeletesTheRecording() {
+        val epg = openEpg()
+        val programme = recordRunningProgramme(epg)
+
+        val actions = chooseRecordInDetailRow(epg)
+        waitUntil { ShadowDialog.getLatestDialog() !== actions }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { offMainThread { epg.recordedDao.getRecordedByBroadcastId(programme.id) } == null }
+
+        assertFalse(serverRecordings().contains(programme.id))
+    }
+
+    /** Opens the detail row on the first channel's running programme and records it from there. */
+    private fun recordRunningProgramme(epg: ObsoleteEpgFragment): Epg {
+        val programmes = epg.presenter.data.values.first()
+        val running = programmes.indexOfFirst { it.isNow() }
+        tapCell(epg, 0, running)
+        chooseRecordInDetailRow(epg)
+        waitUntil { offMainThread { epg.recordedDao.getRecordedByBroadcastId(programmes[running].id) } != null }
+        return programmes[running]
+    }
+
+    /** Taps the detail row's current programme and chooses Record in the dialog of what it offers, which it returns. */
+    private fun chooseRecordInDetailRow(epg: ObsoleteEpgFragment): AlertDialog {
+        val rows = epg.binding.epgListRv
+        val current = epg.presenter.viewModel.currentItem.get()
+        waitUntil { rows.findViewHolderForAdapterPosition(current) != null }
+        rows.findViewHolderForAdapterPosition(current)!!.itemView.performClick()
+        val actions = ShadowDialog.getLatestDialog() as AlertDialog
+        val list = actions.listView
+        val label = RuntimeEnvironment.getApplication().getString(R.string.detail_record)
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == label }
+        list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
+        return actions
+    }
+
+    /** Signs in, opens the EPG tab from the bottom menu and waits until its grid has the day's programmes. */
+    private fun openEpg(): ObsoleteEpgFragment {
         val home = TestGraph.signedInHome()
         home.findViewById<BottomNavigationView>(R.id.home_bottom_navigation)!!.selectedItemId = HomeMenu.MENU_EPG_ID_ORDER
         waitUntil { home.shown<ObsoleteEpgFragment>()?.presenter?.data?.isNotEmpty() == true }
-        return home to home.shown<ObsoleteEpgFragment>()!!
+        return home.shown<ObsoleteEpgFragment>()!!
     }
 
     /**
@@ -143,22 +173,15 @@ class ObsoleteEpgFragmentTest {
         waitUntil { epg.presenter.viewModel.isDetailVisible.get() }
     }
 
-    private fun chooseAction(action: Int) {
-        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        val list = dialog.listView
-        val label = RuntimeEnvironment.getApplication().getString(action)
-        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == label }
-        list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
-    }
-
     private fun descendants(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { descendants(group.getChildAt(it)) } } ?: emptyList())
 
-    private fun api() = NetworkModule().run {
+    /** The broadcast ids the backend holds recordings of for this device, asked through the app's API client. */
+    private fun serverRecordings() = NetworkModule().run {
         provideApiServices(provideRetrofit(
             provideRetrofitBuilder(provideMoshi()),
             provideOkHttpClient(provideLoggingInterceptor(), provideTokenInterceptor(Config), Config, RuntimeEnvironment.getApplication()),
             Config
         ))
-    }
+    }.getRecords(ApiDefaultBody(Config.token)).blockingGet().pvrs.map { it.id_broadcast }
 }
