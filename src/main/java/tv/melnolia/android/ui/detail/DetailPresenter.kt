@@ -159,6 +159,7 @@ class DetailPresenter :
         // Disposes the previous facade's subscriptions and clears the shown data first, so a
         // stream from an earlier mode cannot write into this view model.
         reset()
+        this.mode = mode
         facade = detailFacadeFactory.getInstance(mode)
         withView {
             setupListeners()

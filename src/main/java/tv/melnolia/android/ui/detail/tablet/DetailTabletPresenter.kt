@@ -155,6 +155,7 @@ class DetailTabletPresenter : BasePresenter<DetailTabletFragment, Coordinator, D
         // Clears the previous detail first, so no data from the last mode shows while the new
         // facade loads.
         reset()
+        this.mode = mode
 
         facade = detailTabletFacadeFactory.getInstance(mode)
 
