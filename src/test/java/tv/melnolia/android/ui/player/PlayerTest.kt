@@ -1,5 +1,6 @@
 package tv.melnolia.android.ui.player
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,17 +8,27 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.gson.Gson
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import tv.melnolia.TestGraph
 import tv.melnolia.TestGraph.Companion.shown
 import tv.melnolia.TestGraph.Companion.waitUntil
 import tv.melnolia.android.R
+import tv.melnolia.android.ui.detail.DetailFragment
 import tv.melnolia.android.ui.home.HomeActivity
 import tv.melnolia.android.ui.live.LiveFragment
+import tv.melnolia.android.view.player.PlayerSeekbar
 import tv.melnolia.stubs.backend.Broadcast
 import tv.melnolia.stubs.backend.DEFAULT_DATA
 import tv.melnolia.stubs.backend.Data
@@ -42,6 +53,68 @@ class PlayerTest {
         waitUntil { played.size > 1 }
         assertEquals("http://localhost/stream/1.mpd", played[1])
     }
+
+    @Test
+    fun playingAPastProgrammeFromTheBeginningPlaysTheSupervisorsStreamPastItsLeadingOverlap() {
+        val home = TestGraph.signedInHome()
+        val programme = past(12)
+        val played = playedUris(home)
+
+        playFromBeginning(home, programme)
+        waitUntil { played.isNotEmpty() }
+
+        assertEquals("http://localhost/stream/2.m3u8?start=${programme.start}&end=${programme.end}", played.first())
+        assertEquals(60_000L, player(home).currentPosition)
+    }
+
+    @Test
+    fun theAdSessionsBlocksAreMarkedOnTheSeekbar() {
+        val home = TestGraph.signedInHome()
+        val programme = past(11)
+        playFromBeginning(home, programme)
+        val seekbar = home.playerFragment!!.requireView().findViewById<PlayerSeekbar>(R.id.internal_exo_progress)!!
+        waitUntil { adBlocks(seekbar).isNotEmpty() }
+
+        // The replacement's session: a block every 20 minutes of the stream (programme and overlaps).
+        val percent = (programme.end - programme.start + 60 + 120) / 100f
+        val expected = (0L until (programme.end - programme.start + 180) step 1200).mapIndexed { index, from ->
+            from / percent to (from + if (index == 0) 20 else 30) / percent
+        }
+        assertEquals(expected, adBlocks(seekbar))
+    }
+
+    @Test
+    fun theSleepTimerClosesThePlayerAfterTheChosenTime() {
+        val home = TestGraph.signedInHome()
+        home.navigateToLive()
+        liveItem(home, "Melnolia News").performClick()
+        waitUntil { home.presenter.isPlayerVisible.get() && player(home).currentMediaItem != null }
+        val osd = home.playerFragment!!.requireView()
+        osd.findViewById<View>(R.id.internal_exo_settings)!!.performClick()
+        val menu = osd.findViewById<ViewGroup>(R.id.menu_view)!!
+        assertEquals(listOf("Sleep timer", "Never"), texts(menu.getChildAt(0)))
+        menu.getChildAt(0).performClick()
+        assertEquals(listOf("In 15 minutes", ""), texts(menu.getChildAt(1)))
+
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            menu.getChildAt(1).performClick()
+        } finally {
+            RxJavaPlugins.reset()
+        }
+        clock.advanceTimeBy(15 * 60 - 1, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.presenter.isPlayerVisible.get())
+        osd.findViewById<View>(R.id.internal_exo_settings)!!.performClick()
+        assertEquals(listOf("Sleep timer", "In 15 minutes"), texts(menu.getChildAt(0)))
+
+        clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(home.presenter.isPlayerVisible.get())
+    }
+
 
     private fun player(home: HomeActivity) = home.playerFragment!!.presenter.playerManager.plugin.player
 
@@ -72,6 +145,25 @@ class PlayerTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Opens the programme's detail and taps its play-from-the-beginning button. */
+    private fun playFromBeginning(home: HomeActivity, programme: Broadcast) {
+        home.navigateToDetail(programme.id, false)
+        var button: View? = null
+        waitUntil {
+            button = home.shown<DetailFragment>()?.view?.findViewById(R.id.iv_detail_button_play_beginning)
+            button?.isShown == true
+        }
+        button!!.performClick()
+    }
+
+    private fun adBlocks(seekbar: PlayerSeekbar): List<Pair<Float, Float>> = ReflectionHelpers.getField(seekbar, "adBlocks")
+
+    /** The programme of an epg id that ended last. */
+    private fun past(idEpg: Int): Broadcast {
+        val now = System.currentTimeMillis() / 1000
+        return schedule.between(idEpg, now - 12 * 3600, now).last { it.end <= now }
     }
 
     /** The programme the backend replacement has on air now for an epg id. */
