@@ -55,12 +55,12 @@ class PlayerTest {
     }
 
     @Test
-    fun playingAPastProgrammeFromTheBeginningPlaysTheSupervisorsStreamPastItsLeadingOverlap() {
+    fun playingAPastProgrammePlaysTheSupervisorsStreamFromTheProgrammesStartPastTheLeadingOverlap() {
         val home = TestGraph.signedInHome()
         val programme = past(12)
         val played = playedUris(home)
 
-        playFromBeginning(home, programme)
+        playFromDetail(home, programme, R.id.ll_detail_button_play)
         waitUntil { played.isNotEmpty() }
 
         assertEquals("http://localhost/stream/2.m3u8?start=${programme.start}&end=${programme.end}", played.first())
@@ -68,10 +68,10 @@ class PlayerTest {
     }
 
     @Test
-    fun theAdSessionsBlocksAreMarkedOnTheSeekbar() {
+    fun playingTheProgrammeOnAirFromItsBeginningMarksTheAdSessionsBlocksOnTheSeekbar() {
         val home = TestGraph.signedInHome()
-        val programme = past(11)
-        playFromBeginning(home, programme)
+        val programme = onAir(11)
+        playFromDetail(home, programme, R.id.iv_detail_button_play_beginning)
         val seekbar = home.playerFragment!!.requireView().findViewById<PlayerSeekbar>(R.id.internal_exo_progress)!!
         waitUntil { adBlocks(seekbar).isNotEmpty() }
 
@@ -147,12 +147,12 @@ class PlayerTest {
         else -> emptyList()
     }
 
-    /** Opens the programme's detail and taps its play-from-the-beginning button. */
-    private fun playFromBeginning(home: HomeActivity, programme: Broadcast) {
+    /** Opens the programme's detail and taps one of its play buttons. */
+    private fun playFromDetail(home: HomeActivity, programme: Broadcast, buttonId: Int) {
         home.navigateToDetail(programme.id, false)
         var button: View? = null
         waitUntil {
-            button = home.shown<DetailFragment>()?.view?.findViewById(R.id.iv_detail_button_play_beginning)
+            button = home.shown<DetailFragment>()?.view?.findViewById(buttonId)
             button?.isShown == true
         }
         button!!.performClick()
