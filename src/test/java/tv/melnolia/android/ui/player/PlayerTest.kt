@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import tv.melnolia.TestGraph
+import tv.melnolia.TestGraph.Companion.offMainThread
 import tv.melnolia.TestGraph.Companion.shown
 import tv.melnolia.TestGraph.Companion.waitUntil
 import tv.melnolia.android.R
@@ -29,6 +30,7 @@ import tv.melnolia.android.ui.detail.DetailFragment
 import tv.melnolia.android.ui.home.HomeActivity
 import tv.melnolia.android.ui.live.LiveFragment
 import tv.melnolia.android.view.player.PlayerSeekbar
+import tv.melnolia.common.model.entity.EpgCameFromWithList
 import tv.melnolia.stubs.backend.Broadcast
 import tv.melnolia.stubs.backend.DEFAULT_DATA
 import tv.melnolia.stubs.backend.Data
@@ -55,12 +57,18 @@ class PlayerTest {
     }
 
     @Test
-    fun playingAPastProgrammePlaysTheSupervisorsStreamFromTheProgrammesStartPastTheLeadingOverlap() {
+    fun playingAPastProgrammeFromTheBeginningPlaysTheSupervisorsStreamPastItsLeadingOverlap() {
         val home = TestGraph.signedInHome()
         val programme = past(12)
         val played = playedUris(home)
+        // The app's programme, as the EPG's play from the beginning hands it to Home.
+        val epg = offMainThread {
+            val channel = home.presenter.channelRepo.getChannelById(2)!!
+            home.presenter.epgRepo.getAllEpgsForDayAndChannel(channel, programme.start * 1000).blockingGet()!!
+                .single { it.id == programme.id }
+        }
 
-        playFromDetail(home, programme, R.id.ll_detail_button_play)
+        home.presenter.openPlayer(epg, EpgCameFromWithList.CAME_FROM_TYPE.CAME_FROM_ARCHIVE, true)
         waitUntil { played.isNotEmpty() }
 
         assertEquals("http://localhost/stream/2.m3u8?start=${programme.start}&end=${programme.end}", played.first())
