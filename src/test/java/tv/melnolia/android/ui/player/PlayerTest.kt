@@ -104,13 +104,15 @@ class PlayerTest {
         menu.getChildAt(0).performClick()
         assertEquals(listOf("In 15 minutes", ""), texts(menu.getChildAt(1)))
 
+        // The timer runs on a clock of the test's own, started by the tap.
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         try {
             menu.getChildAt(1).performClick()
         } finally {
-            RxJavaPlugins.reset()
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+            RxJavaPlugins.setIoSchedulerHandler(null)
         }
         clock.advanceTimeBy(15 * 60 - 1, TimeUnit.SECONDS)
         shadowOf(Looper.getMainLooper()).idle()
