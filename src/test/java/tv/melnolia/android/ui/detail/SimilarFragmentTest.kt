@@ -23,10 +23,9 @@ class SimilarFragmentTest {
         waitUntil { (home.shown<SimilarFragment>()?.binding?.similarList?.adapter?.itemCount ?: 0) > 0 }
 
         // The shows sharing the series or drama genre with Harbour Lights, by rating, of the EPG ids
-        // the app asks for: Cinema Nord's are not among them, as its catch-up group holds only a
-        // locked channel (Synchronization stores no query for such a group).
+        // the app asks for, the locked Cinema Nord's among them.
         assertEquals(
-            listOf("Planet Oceans", "The Long Winter", "Bubble Farm", "Robot Friends", "Kitchen Stories"),
+            listOf("Planet Oceans", "The Long Winter", "Deep Cover", "The Glass House", "Bubble Farm", "Robot Friends", "Kitchen Stories"),
             home.shown<SimilarFragment>()!!.presenter.viewModel.ItemsSimilar.value.map { (it as SearchSimilarItemViewModel.Real).item.name }
         )
     }
