@@ -186,7 +186,7 @@ data class Epg(
             .toString().removePrefix(", ")
 
     val searchSubtitle: String
-        get() = "${channel?.name.orEmpty()}, ${startMillis.formatAsDayNameAndDate()} ${startMillis.formatAsTime()}"
+        get() = listOfNotNull(channel?.name, "${startMillis.formatAsDayNameAndDate()} ${startMillis.formatAsTime()}").joinToString(", ")
 
     val searchSubtitle2: String
         get() = genreCountryYear
