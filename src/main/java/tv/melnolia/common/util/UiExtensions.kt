@@ -5,9 +5,13 @@ import tv.melnolia.android.BR
 import tv.melnolia.android.ui.base.BasePresenter
 
 /**
- * Sets this presenter as the presenter variable of every row the adapter binds.
+ * Sets this presenter as the presenter variable, and its view model as the viewModel variable, of
+ * every row the adapter binds; a row layout without one of them ignores it.
  */
-fun BasePresenter<*, *, *>.binder(): ExtrasBinder = ExtrasBinder { it.setVariable(BR.presenter, this) }
+fun BasePresenter<*, *, *>.binder(): ExtrasBinder = ExtrasBinder {
+    it.setVariable(BR.presenter, this)
+    it.setVariable(BR.viewModel, viewModel)
+}
 
 @JvmName("binderOf")
 fun binder(presenter: BasePresenter<*, *, *>): ExtrasBinder = presenter.binder()
