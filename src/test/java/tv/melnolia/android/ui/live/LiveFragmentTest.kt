@@ -1,6 +1,5 @@
 package tv.melnolia.android.ui.live
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -29,7 +28,6 @@ import tv.melnolia.TestGraph
 import tv.melnolia.TestGraph.Companion.shown
 import tv.melnolia.android.R
 import tv.melnolia.android.databinding.ItemChannelBinding
-import tv.melnolia.android.ui.base.BaseActivity
 import tv.melnolia.android.ui.home.HomeActivity
 import tv.melnolia.android.ui.recording.RecordingFragment
 import tv.melnolia.android.ui.unlock.UnlockActivity
@@ -95,8 +93,8 @@ class LiveFragmentTest {
 
     @Test
     fun aLockedChannelAsksForThePinBeforePlaying() {
-        // Cinema Nord is locked from 22:00 to 06:00: the app runs in a zone where it is 22 hours
-        // now; the backend keeps its own.
+        // Cinema Nord is locked from 22:00 to 06:00: the app runs in a zone where it is now past
+        // 22:00; the backend, started first, keeps its own.
         TestGraph.startBackend()
         val zone = TimeZone.getDefault()
         val offset = Math.floorMod(22 - ZonedDateTime.now(ZoneOffset.UTC).hour + 12, 24) - 12
@@ -145,6 +143,7 @@ class LiveFragmentTest {
                 Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)), list, holder,
                 -row.width.toFloat(), 0f, ItemTouchHelper.ACTION_STATE_SWIPE, false
             )
+            // The middle of the last button; the buttons are 80 dp wide.
             val x = row.right - 40 * list.resources.displayMetrics.density
             val y = (row.top + row.bottom) / 2f
             val time = SystemClock.uptimeMillis()
@@ -155,14 +154,20 @@ class LiveFragmentTest {
         }
 
         /**
-         * The broadcast ids of the recordings the backend holds for this device.
+         * Answers a call of the backend's main API for this device.
          */
-        fun backendRecordings(): List<Long> = TestGraph.offMainThread {
-            val connection = URL("http://localhost/api/device/getAllPvrs/").openConnection() as HttpURLConnection
+        fun backend(call: String, body: JSONObject = JSONObject()): JSONObject = TestGraph.offMainThread {
+            val connection = URL("http://localhost/api/device/$call/").openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
             connection.doOutput = true
-            connection.outputStream.use { it.write(JSONObject().put("device_token", Config.token).toString().toByteArray()) }
-            val pvrs = JSONObject(connection.inputStream.reader().readText()).getJSONArray("pvrs")
+            connection.outputStream.use { it.write(body.put("device_token", Config.token).toString().toByteArray()) }
+            JSONObject(connection.inputStream.reader().readText())
+        }
+
+        /**
+         * The broadcast ids of the recordings the backend holds for this device.
+         */
+        fun backendRecordings(): List<Long> = backend("getAllPvrs").getJSONArray("pvrs").let { pvrs ->
             (0 until pvrs.length()).map { pvrs.getJSONObject(it).getLong("id_broadcast") }
         }
     }
