@@ -8,10 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.gson.Gson
+import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import java.io.File
+import java.net.URL
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +32,10 @@ import tv.melnolia.android.ui.detail.DetailFragment
 import tv.melnolia.android.ui.home.HomeActivity
 import tv.melnolia.android.ui.live.LiveFragment
 import tv.melnolia.android.view.player.PlayerSeekbar
+import tv.melnolia.common.model.entity.ApiGetPeoplemeterBody
 import tv.melnolia.common.model.entity.EpgCameFromWithList
+import tv.melnolia.common.model.rxbus.RecentlyWatchedUpdatedEvent
+import tv.melnolia.common.util.Config
 import tv.melnolia.stubs.backend.Broadcast
 import tv.melnolia.stubs.backend.DEFAULT_DATA
 import tv.melnolia.stubs.backend.Data
@@ -126,6 +131,41 @@ class PlayerTest {
     }
 
 
+    @Test
+    fun watchingIsReportedToThePeoplemeterAndShowsUpInRecentlyWatched() {
+        val home = TestGraph.signedInHome()
+        val programme = onAir(11)
+        home.navigateToLive()
+        liveItem(home, "Melnolia One").performClick()
+        waitUntil { home.presenter.isPlayerVisible.get() && player(home).currentMediaItem != null }
+
+        // The renderer is the device here: the app's listener hears from its ExoPlayer that frames
+        // play, and the stats timer this starts runs on a clock of the test's own.
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        try {
+            home.playerFragment!!.presenter.playerManager.onPlayerStateChanged(true, Player.STATE_READY)
+            clock.advanceTimeBy(20, TimeUnit.SECONDS)
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+            RxJavaPlugins.setIoSchedulerHandler(null)
+            RxAndroidPlugins.setMainThreadSchedulerHandler(null)
+        }
+        waitUntil { programme.id.toString() in peoplemeterNowWatching() }
+
+        // The app's 20 s refresh fetches what is watched now once a minute has passed since its last fetch.
+        val recentlyWatched = home.presenter.recentlyWatchedRepo
+        val updated = home.presenter.rxBus.register(RecentlyWatchedUpdatedEvent::class)
+            .filter { recentlyWatched.getRecentlyWatchedByBroadcastId(programme.id) != null }.test()
+        waitUntil(90_000) { updated.valueCount() > 0 }
+
+        assertEquals(1L, recentlyWatched.getRecentlyWatchedByBroadcastId(programme.id)!!.channel_id)
+        val dashboard = recentlyWatched.getRecentlyWatchedForDashboard()
+        assertEquals(listOf("Melnolia One" to programme.id), dashboard.map { it.name to it.currentEpg?.id })
+    }
+
     private fun player(home: HomeActivity) = home.playerFragment!!.presenter.playerManager.plugin.player
 
     /** The uris of the media items the app hands to ExoPlayer from now on, in order. */
@@ -180,6 +220,12 @@ class PlayerTest {
     private fun onAir(idEpg: Int): Broadcast {
         val now = System.currentTimeMillis() / 1000
         return schedule.between(idEpg, now, now + 1).single()
+    }
+
+    /** The broadcast ids the backend replacement's peoplemeter answers as watched now by this device. */
+    private fun peoplemeterNowWatching(): List<String> = offMainThread {
+        val reply = URL("http://localhost/peoplemeter/nowWatching?device_token=${Config.token}").readText()
+        Gson().fromJson(reply, ApiGetPeoplemeterBody::class.java).broadcasts_index!!
     }
 
     private val schedule = Schedule(Gson().fromJson(File(DEFAULT_DATA).readText(), Data::class.java).schedules)
