@@ -104,10 +104,13 @@ class TestGraph {
 
         /**
          * Through the app's own graph (MyApplication's Dagger component): pairs with the demo
-         * account's code and runs one sync, as the sync adapter would.
+         * account's code on a fresh install and runs one sync, as the sync adapter would.
          */
         fun signInAndSync(context: Context = RuntimeEnvironment.getApplication()): SyncAdapter {
             startBackend()
+            // Config keeps the first test's preferences for the whole JVM: each test starts from
+            // the settings of a fresh install.
+            Config.clear()
             return SyncAdapter(context).apply {
                 model.loginWithPairingCode("12345678").blockingGet()
                 check(offMainThread { synchronization.run() } == Synchronization.SYNC_SUCCESSFUL)
