@@ -1,5 +1,6 @@
 package tv.melnolia
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.net.wifi.WifiManager
@@ -7,6 +8,9 @@ import androidx.room.Room
 import com.chibatching.kotpref.Kotpref
 import dagger.Lazy
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import org.robolectric.Robolectric
 import tv.melnolia.android.ui.home.HomeActivity
@@ -132,6 +136,21 @@ class TestGraph {
          */
         inline fun <reified T : Fragment> HomeActivity.shown(): T? =
             supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isVisible }
+
+        /**
+         * The texts of the TextViews in the view's tree, or of those with the given id only.
+         */
+        fun texts(view: View, id: Int? = null): List<String> = when {
+            view is TextView && (id == null || view.id == id) -> listOf(view.text.toString())
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), id) }
+            else -> emptyList()
+        }
+
+        /**
+         * The text of the snackbar the activity shows, if any.
+         */
+        fun Activity.snackbarText(): String? =
+            texts(window.decorView, com.google.android.material.R.id.snackbar_text).firstOrNull()
 
         /**
          * Runs work the app keeps off the main thread (its database) on a thread of its own.

@@ -1,8 +1,5 @@
 package tv.melnolia.android.ui.login
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -15,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RobolectricConfig
 import tv.melnolia.TestGraph
+import tv.melnolia.TestGraph.Companion.snackbarText
 import tv.melnolia.android.R
 import tv.melnolia.android.ui.home.HomeActivity
 import tv.melnolia.android.databinding.ActivityLoginBindingLandImpl
@@ -85,18 +83,9 @@ class LoginActivityTest {
     fun aWrongPasswordShowsTheServersMessage() {
         submit("demo", "wrong")
 
-        TestGraph.waitUntil { snackbarText() != null }
-        assertEquals("Wrong login or password", snackbarText())
+        TestGraph.waitUntil { login.snackbarText() != null }
+        assertEquals("Wrong login or password", login.snackbarText())
         assertFalse(login.isFinishing)
         assertFalse(Config.isUserLoggedIn())
-    }
-
-    private fun snackbarText(): String? =
-        texts(login.window.decorView, com.google.android.material.R.id.snackbar_text).firstOrNull()
-
-    private fun texts(view: View, id: Int): List<String> = when {
-        view is TextView && view.id == id -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), id) }
-        else -> emptyList()
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import tv.melnolia.TestGraph
+import tv.melnolia.TestGraph.Companion.texts
 import tv.melnolia.TestGraph.Companion.offMainThread
 import tv.melnolia.TestGraph.Companion.shown
 import tv.melnolia.TestGraph.Companion.waitUntil
@@ -189,12 +190,6 @@ class PlayerTest {
             row != null
         }
         return row!!.findViewById<View>(R.id.item_to_swipe)!!
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** Opens the programme's detail and taps one of its play buttons. */

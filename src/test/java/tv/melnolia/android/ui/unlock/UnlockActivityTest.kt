@@ -1,8 +1,5 @@
 package tv.melnolia.android.ui.unlock
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -15,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import tv.melnolia.TestGraph
+import tv.melnolia.TestGraph.Companion.snackbarText
 import tv.melnolia.android.R
 import tv.melnolia.android.ui.base.BaseActivity
 import tv.melnolia.android.ui.home.HomeActivity
@@ -62,8 +60,8 @@ class UnlockActivityTest {
     fun aWrongPinClearsTheFieldsAndSaysSo() {
         type("4321")
 
-        TestGraph.waitUntil { snackbarText() != null }
-        assertEquals(unlock.getString(R.string.unlock_wrong_pin), snackbarText())
+        TestGraph.waitUntil { unlock.snackbarText() != null }
+        assertEquals(unlock.getString(R.string.unlock_wrong_pin), unlock.snackbarText())
         with(unlock.binding) {
             assertEquals(listOf("", "", "", ""), listOf(etPin1, etPin2, etPin3, etPin4).map { it.text.toString() })
             assertTrue(etPin1.hasFocus())
@@ -71,14 +69,5 @@ class UnlockActivityTest {
         assertFalse(unlock.isFinishing)
         assertNotEquals(BaseActivity.PIN_OK, shadowOf(unlock).resultCode)
         assertFalse(unlocked)
-    }
-
-    private fun snackbarText(): String? =
-        texts(unlock.window.decorView, com.google.android.material.R.id.snackbar_text).firstOrNull()
-
-    private fun texts(view: View, id: Int): List<String> = when {
-        view is TextView && view.id == id -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), id) }
-        else -> emptyList()
     }
 }
