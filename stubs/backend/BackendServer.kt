@@ -39,6 +39,9 @@ class Account(val login: String, val password: String, val pairing_code: String,
 
 class Group(val id: Long, val name: String, val system: Boolean, val channels: List<Long>)
 
+/** What a channel's HLS stream offers: the video heights (none for radio) and the audio languages. */
+class StreamOffer(val heights: List<Int>, val languages: List<String>)
+
 /** backend-data.json; channels, tags and countries are already in the app's JSON shape. */
 class Data(
     val accounts: List<Account>,
@@ -46,6 +49,7 @@ class Data(
     val settings: JsonObject,
     val linear_protocol_order: JsonArray,
     val channels: List<JsonObject>,
+    val streams: Map<Long, StreamOffer>,
     val channel_groups: List<Group>,
     val tags: List<JsonObject>,
     val countries: List<JsonObject>,
@@ -153,6 +157,7 @@ class BackendServer(dataPath: String = DEFAULT_DATA) {
         "/api/device/" in path -> api(path.substringAfter("/api/device/").trim('/'), body)
         path.startsWith("/v2/") -> redCache(path.removePrefix("/v2/").trim('/'), body)
         path.startsWith("/supervisor/") -> stream(query)
+        path.startsWith("/stream/") && path.endsWith(".m3u8") -> hls(path.removePrefix("/stream/").removeSuffix(".m3u8"), query)
         path.startsWith("/ads/") && path.trimEnd('/').endsWith("allStreamAdBlocks") -> adBlocks(query)
         path.startsWith("/peoplemeter/") -> peoplemeter(method, path.removePrefix("/peoplemeter/").trim('/'), query, body)
         path.startsWith("/image/") || path.startsWith("/logo/") -> Reply(png(path), "image/png")
@@ -265,6 +270,42 @@ class BackendServer(dataPath: String = DEFAULT_DATA) {
             "stream_uri" to "${LOCAL}stream/$id.m3u8?start=$start&end=$end", "protocol" to "hls", "duration" to duration,
             "overlap_pre" to OVERLAP_PRE, "overlap_post" to OVERLAP_POST, "session_auth" to false, "ad_session_id" to adSession
         )
+    }
+
+    /**
+     * The HLS playlists of a channel's stream, [name] being "<id>" (or "<id>-sd", its lowest height alone) for
+     * the multivariant playlist, "<id>/<height>" or "<id>/audio-<language>" for a media playlist. A media
+     * playlist is a live window, or with start and end the supervisor's whole programme. No segment is served.
+     */
+    private fun hls(name: String, query: Map<String, String>): Any {
+        val id = name.substringBefore('/').substringBefore('-')
+        val offer = id.toLongOrNull()?.let { data.streams[it] } ?: throw HttpError(404, fail("Unknown stream $name"))
+        val start = query["start"]?.toLongOrNull()
+        val end = query["end"]?.toLongOrNull()
+        val live = start == null || end == null
+        val suffix = if (live) ".m3u8" else ".m3u8?start=$start&end=$end"
+        val lines = mutableListOf("#EXTM3U")
+        if ('/' in name) {
+            val first = if (live) now() / SEGMENT - LIVE_SEGMENTS else 0
+            val count = if (live) LIVE_SEGMENTS else (end!! - start!! + OVERLAP_PRE + OVERLAP_POST + SEGMENT - 1) / SEGMENT
+            lines += listOf("#EXT-X-VERSION:3", "#EXT-X-TARGETDURATION:$SEGMENT", "#EXT-X-MEDIA-SEQUENCE:$first")
+            if (!live) lines += "#EXT-X-PLAYLIST-TYPE:VOD"
+            (first until first + count).forEach { lines += listOf("#EXTINF:$SEGMENT.0,", "${name.substringAfter('/')}-$it.ts") }
+            if (!live) lines += "#EXT-X-ENDLIST"
+        } else {
+            offer.languages.forEachIndexed { index, language ->
+                lines += "#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"audio\",NAME=\"$language\",LANGUAGE=\"$language\"," +
+                    "DEFAULT=${if (index == 0) "YES" else "NO"},AUTOSELECT=YES,URI=\"$id/audio-$language$suffix\""
+            }
+            val heights = if (name.endsWith("-sd")) offer.heights.take(1) else offer.heights
+            heights.ifEmpty { listOf(null) }.forEach { height ->
+                lines += if (height == null) "#EXT-X-STREAM-INF:BANDWIDTH=$AUDIO_BANDWIDTH,CODECS=\"mp4a.40.2\",AUDIO=\"audio\""
+                else "#EXT-X-STREAM-INF:BANDWIDTH=${height * 4000 + AUDIO_BANDWIDTH},RESOLUTION=${height * 16 / 9}x$height," +
+                    "CODECS=\"avc1.4d401f,mp4a.40.2\",AUDIO=\"audio\""
+                lines += "$id/${height ?: "audio"}$suffix"
+            }
+        }
+        return Reply((lines.joinToString("\n") + "\n").toByteArray(), "application/vnd.apple.mpegurl")
     }
 
     /** A 20 s pre-roll that can be skipped after 5 s, then a 30 s block every 20 minutes of the stream. */
@@ -403,6 +444,9 @@ class BackendServer(dataPath: String = DEFAULT_DATA) {
         const val OVERLAP_PRE = 60L
         const val OVERLAP_POST = 120L
         const val AD_INTERVAL = 1200L
+        const val SEGMENT = 6L
+        const val LIVE_SEGMENTS = 5L
+        const val AUDIO_BANDWIDTH = 128_000
         const val RECORDING_DAYS = 30
         const val NOW_WATCHING_SECONDS = 120
         const val SEARCH_LIMIT = 100

@@ -1,5 +1,6 @@
 package tv.melnolia.android.ui.detail
 
+import android.view.View
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -9,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import tv.melnolia.TestGraph
 import tv.melnolia.TestGraph.Companion.offMainThread
 import tv.melnolia.TestGraph.Companion.shown
@@ -39,6 +41,17 @@ class DetailFragmentTest {
             ivDetailButtonRec.performClick()
         }
         waitUntil { detail.presenter.viewModel.detailState.get()?.isRecorded == true }
+    }
+
+    @Test
+    fun theTrailerOfAShowThatHasOneOpensInTheYouTubeApp() {
+        val home = TestGraph.signedInHome()
+        home.navigateToDetail(tomorrowsBroadcast(home, channelId = 1, name = "The Long Winter"), false)
+        waitUntil { home.shown<DetailFragment>()?.binding?.aboutTrailerConstraint?.visibility == View.VISIBLE }
+
+        home.shown<DetailFragment>()!!.binding.aboutImage.performClick()
+
+        assertEquals("vnd.youtube:Wq3LngWnt9r", shadowOf(home).nextStartedActivity.dataString)
     }
 
     companion object {

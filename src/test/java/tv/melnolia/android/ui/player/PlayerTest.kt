@@ -5,8 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride
 import com.google.gson.Gson
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -57,7 +59,7 @@ class PlayerTest {
 
         assertEquals("http://localhost/stream/1.m3u8", played.first())
         assertEquals(onAir(11).show.name, home.playerFragment!!.requireView().findViewById<TextView>(R.id.internal_exo_title)!!.text.toString())
-        // The replacement serves no stream there: the next protocol's url is tried.
+        // The replacement serves the playlists but no segment: the next protocol's url is tried.
         waitUntil { played.size > 1 }
         assertEquals("http://localhost/stream/1.mpd", played[1])
     }
@@ -131,6 +133,34 @@ class PlayerTest {
         assertFalse(home.presenter.isPlayerVisible.get())
     }
 
+
+    @Test
+    fun theSettingsListTheStreamsHeightsAndLanguagesAndAChoiceBecomesTheTrackSelectorsOverride() {
+        val home = TestGraph.signedInHome()
+        home.navigateToLive()
+        liveItem(home, "Melnolia News").performClick()
+        // The replacement's playlist of channel 2 offers 360p and 720p, with English and German sound.
+        waitUntil { player(home).currentTracks.let { it.containsType(C.TRACK_TYPE_VIDEO) && it.containsType(C.TRACK_TYPE_AUDIO) } }
+        val osd = home.playerFragment!!.requireView()
+        val menu = osd.findViewById<ViewGroup>(R.id.menu_view)!!
+        val selector = home.playerFragment!!.presenter.playerManager.plugin.trackSelector
+        val info = selector.currentMappedTrackInfo!!
+        val (video, audio) = listOf(C.TRACK_TYPE_VIDEO, C.TRACK_TYPE_AUDIO)
+            .map { type -> (0 until info.rendererCount).first { info.getRendererType(it) == type } }
+
+        osd.findViewById<View>(R.id.internal_exo_settings)!!.performClick()
+        menu.getChildAt(1).performClick()
+        assertEquals(listOf("Auto", "360p", "720p"), (0 until menu.childCount).map { texts(menu.getChildAt(it)).first() })
+        menu.getChildAt(2).performClick()
+        assertEquals(SelectionOverride(0, 1), selector.parameters.getSelectionOverride(video, info.getTrackGroups(video)))
+        osd.findViewById<View>(R.id.internal_exo_settings)!!.performClick()
+        assertEquals(listOf("Stream quality", "720p"), texts(menu.getChildAt(1)))
+
+        menu.getChildAt(2).performClick()
+        assertEquals(listOf("en", "de"), (0 until menu.childCount).map { texts(menu.getChildAt(it)).first() })
+        menu.getChildAt(1).performClick()
+        assertEquals(SelectionOverride(1, 0), selector.parameters.getSelectionOverride(audio, info.getTrackGroups(audio)))
+    }
 
     @Test
     fun watchingIsReportedToThePeoplemeterAndShowsUpInRecentlyWatched() {
