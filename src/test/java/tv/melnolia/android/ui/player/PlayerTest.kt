@@ -216,7 +216,7 @@ class PlayerTest {
         waitUntil {
             val list = home.shown<LiveFragment>()?.view?.findViewById<RecyclerView>(R.id.live_list)
             row = list?.let { (0 until it.childCount).map(it::getChildAt) }
-                ?.firstOrNull { texts(it).contains(name) }
+                ?.firstOrNull { it.findViewById<TextView>(R.id.radio_title)?.text?.toString() == name }
             row != null
         }
         return row!!.findViewById<View>(R.id.item_to_swipe)!!
