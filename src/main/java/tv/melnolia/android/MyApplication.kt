@@ -57,7 +57,7 @@ class MyApplication : MultiDexApplication() {
      */
     override fun onLowMemory() {
         Glide.get(this).clearMemory()
-        Glide.get(this).clearDiskCache()
+        Thread { Glide.get(this).clearDiskCache() }.start()
 
         detailRepository.close()
         epgRepository.clearShallowData()
