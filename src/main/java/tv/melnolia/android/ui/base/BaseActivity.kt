@@ -135,7 +135,10 @@ abstract class BaseActivity<P : BasePresenter<*, *, *>, Binding : ViewDataBindin
         {
             // The callback runs before the session is marked unlocked, so within it
             // model.isUnlocked is still false.
-            unlockCallback()
+            if (::unlockCallback.isInitialized)
+            {
+                unlockCallback()
+            }
             model.isUnlocked = true
         }
     }
