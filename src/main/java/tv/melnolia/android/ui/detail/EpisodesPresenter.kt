@@ -117,11 +117,11 @@ class EpisodesPresenter : BasePresenter<EpisodesFragment, HomePresenter, Episode
         facade = factory.getInstance(broadcastId = idBroadcast)
         facade?.loadAttributes()?.applyViewModel(viewModel)?.subscribeSafe {
             viewModel.displayAttributes.set(it)
-        }
+        }?.attach()
         facade?.loadSeriesItems()?.subscribeSafe {
             viewModel.itemsSeries.value = it
-        }
-        // Only this stream is attached; the raw list is kept in episodes so the only-playable
+        }?.attach()
+        // The raw list is kept in episodes so the only-playable
         // filter can be reapplied without reloading.
         facade?.observeEpisodeItems()?.subscribeSafe {
             episodes = it
@@ -235,10 +235,9 @@ class EpisodesPresenter : BasePresenter<EpisodesFragment, HomePresenter, Episode
     fun EpisodeItemViewModel.toRealOrNull(): EpisodeItemViewModel.Real? = this as? EpisodeItemViewModel.Real
 
     fun onEpisodesListScrolledToIndex(index: Int) {
-        // The bounds check uses the full list, but indexing uses the Real-only list, which is
-        // empty when any item is not Real.
+        // The bounds check and indexing both use the full list; a non-Real item selects nothing.
         if (index >= 0 && index < viewModel.itemsEpisode.value.size) {
-            setSelectedSeriesBySeriesNumber(viewModel.itemsEpisode.value.getRealListEpisodeItemViewModel()[index].item.seriesNumber)
+            viewModel.itemsEpisode.value[index].toRealOrNull()?.let { setSelectedSeriesBySeriesNumber(it.item.seriesNumber) }
         }
     }
 
