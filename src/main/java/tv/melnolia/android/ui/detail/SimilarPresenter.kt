@@ -55,19 +55,20 @@ class SimilarPresenter :
         reset()
 
         // A new facade replaces the old one for every broadcast id; the earlier subscriptions are
-        // not cancelled here.
-        facade = factory.getInstance(idBroadcast)
+        // not cancelled here, but their late results are ignored.
+        val current = factory.getInstance(idBroadcast)
+        facade = current
 
         facade?.loadAttributes()?.let {
             it.applyViewModel(viewModel)?.subscribeSafe {
-                viewModel.displayAttributes.set(it)
+                if (facade === current) viewModel.displayAttributes.set(it)
             }
         }
 
         facade?.loadItems()?.subscribeSafe {
             // The StateFlow keeps only the latest list, and the fragment collector picks it up
             // whenever it starts.
-            viewModel.ItemsSimilar.value = (it)
+            if (facade === current) viewModel.ItemsSimilar.value = (it)
         }
     }
 
