@@ -271,10 +271,9 @@ class DetailTabletPresenter : BasePresenter<DetailTabletFragment, Coordinator, D
     override val selectedSeriesNumber = ObservableField<Int?>(-1)
 
     fun onEpisodesListScrolledToIndex(index: Int) {
-        // The guard checks the full episode list, but the lookup indexes the Real-only list, which
-        // is empty as soon as any item is not Real, so a non-Real entry makes this throw. Calling
-        // with 0 on an empty list returns early.
-        if (index !in viewModel.ItemsEpisode.value.indices) return
+        // The guard checks the same Real-only list that the lookup indexes, which is empty as soon
+        // as any item is not Real. Calling with 0 on an empty list returns early.
+        if (index !in viewModel.ItemsEpisode.value.getRealListEpisodeItemViewModel().indices) return
 
         setSelectedSeriesBySeriesNumber(
             (viewModel.ItemsEpisode.value.getRealListEpisodeItemViewModel()[index] as EpisodeTabletItemViewModel.Real).item.seriesNumber
