@@ -87,7 +87,7 @@ class ObsoleteEpgPresenter : BasePresenter<ObsoleteEpgFragment, SyncedCoordinato
         rxBus.register(ChannelChangedEvent::class).subscribeSafe {
             if (it.channel == null)
                 withView { resetChannels() }
-        }
+        }.attach()
 
         rxBus.register(SyncFinishedEvent::class).subscribeSafe {
             if (it.type == Synchronization.RET_SYNC_SUCCESS && it.hasChannelsSettingsChanged) {
@@ -97,9 +97,9 @@ class ObsoleteEpgPresenter : BasePresenter<ObsoleteEpgFragment, SyncedCoordinato
                 viewModel.channels.removeAll { it.hasAudiotrackChanged || it.hasQualityChanged }
                 showDay()
             }
-        }
+        }.attach()
 
-        rxBus.register(SyncDayFinishedEvent::class).subscribeSafe { }
+        rxBus.register(SyncDayFinishedEvent::class).subscribeSafe { }.attach()
     }
 
     fun onPause() {
