@@ -7,7 +7,7 @@ internal object ObsoleteEpgSelectedDayScroll : (ObsoleteEpgFragment) -> Unit {
   override fun invoke(fragment: ObsoleteEpgFragment) {
     // Throws if the view exists but has no EPG view; does nothing when the fragment view is null.
     fragment.view
-      ?.findViewById<EpgView>(R.id.epg_view)!!
-      .scrollToNow()
+      ?.let { it.findViewById<EpgView>(R.id.epg_view)!! }
+      ?.scrollToNow()
   }
 }
