@@ -523,6 +523,12 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
         presenter.onPause()
     }
 
+    override fun onDestroy() {
+        orientationEventListener?.disable()
+        orientationEventListener = null
+        super.onDestroy()
+    }
+
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         // keep the player fullscreen after the window regains focus
