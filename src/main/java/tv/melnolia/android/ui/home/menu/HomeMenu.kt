@@ -43,7 +43,8 @@ class HomeMenu(
     fun refreshMenu() {
         val selectedMenuId = bottomNavigation.selectedItemId
 
-        // Adds items again without removing the existing ones from the menu.
+        // Removes the existing items from the menu before adding them again.
+        menu.clear()
         addMenuItems()
 
         // Reselects the previous tab only if it still exists after the rebuild; otherwise live,
