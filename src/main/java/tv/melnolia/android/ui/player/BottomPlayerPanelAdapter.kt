@@ -73,8 +73,8 @@ class BottomPlayerPanelAdapter(val presenter: BottomPlayerAdapterInterface) :
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        // Rows without a current broadcast are left untouched, so a recycled holder keeps the
-        // texts, poster, click listener and markers of whatever it showed before.
+        // Rows without a current broadcast are cleared, so a recycled holder drops the texts,
+        // poster, click listener and markers of whatever it showed before.
         channelDataset[position].currentEpg?.let { epg ->
 
             holder.tvTitle.text =
@@ -147,6 +147,19 @@ class BottomPlayerPanelAdapter(val presenter: BottomPlayerAdapterInterface) :
             holder.itemView.setOnClickListener {
                 presenter.onItemClicked(epg)
             }
+        } ?: run {
+            holder.tvTitle.text = ""
+            holder.tvSubtitleDateTime.text = ""
+            holder.tvSubtitle.text = ""
+            GlideApp.with(holder.ivPoster).clear(holder.ivPoster)
+            holder.ivPoster.setImageResource(R.drawable.poster_placeholder)
+            holder.tvRating.visibility = View.GONE
+            holder.bgRating.visibility = View.GONE
+            holder.progress.visibility = View.GONE
+            holder.ivIsPlaying.visibility = View.GONE
+            holder.tvIsPlaying.visibility = View.GONE
+            holder.bgIsPlaying.visibility = View.GONE
+            holder.itemView.setOnClickListener(null)
         }
     }
 
