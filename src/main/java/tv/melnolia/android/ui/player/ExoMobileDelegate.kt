@@ -22,6 +22,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
+import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 
@@ -326,6 +327,15 @@ class ExoMobileDelegate(
 
     private var castContext: CastContext? = null
 
+    private val castStateListener = CastStateListener { state ->
+        playerApi.isCasting = state == CastState.CONNECTED || state == CastState.CONNECTING
+        if (state == CastState.CONNECTED || state == CastState.CONNECTING) {
+            isControllerVisible = true
+        } else {
+            hideControllerDelayed()
+        }
+    }
+
     /**
      * A cast context exists only when Play Services and the shared CastContext are both available;
      * the route button is set up either way.
@@ -335,14 +345,7 @@ class ExoMobileDelegate(
             castContext = CastContext.getSharedInstance(context)
         }
         CastButtonFactory.setUpMediaRouteButton(context, view.findViewById<MediaRouteButton>(R.id.media_route_button))
-        castContext?.addCastStateListener { state ->
-            playerApi.isCasting = state == CastState.CONNECTED || state == CastState.CONNECTING
-            if (state == CastState.CONNECTED || state == CastState.CONNECTING) {
-                isControllerVisible = true
-            } else {
-                hideControllerDelayed()
-            }
-        }
+        castContext?.addCastStateListener(castStateListener)
         view.findViewById<AppCompatImageButton>(R.id.internal_exo_expand).visibility = View.GONE
         view.findViewById<AppCompatImageButton>(R.id.internal_exo_play).setOnClickListener {
             // Clicks from an invisible play button are ignored, and live channels without
@@ -663,11 +666,12 @@ class ExoMobileDelegate(
     }
 
     /**
-     * Stops the stats timer and releases the UI manager; the cast listener and dialog are not
-     * touched here.
+     * Stops the stats timer, removes the cast listener and releases the UI manager; the dialog is
+     * not touched here.
      */
     override fun dispose() {
         disposable?.dispose()
+        castContext?.removeCastStateListener(castStateListener)
         playerUIManager.dispose()
     }
 
