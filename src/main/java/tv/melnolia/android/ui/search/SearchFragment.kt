@@ -8,6 +8,7 @@ import tv.melnolia.android.R
 import tv.melnolia.android.databinding.FragmentSearchBinding
 import tv.melnolia.android.ui.base.BaseFragment
 import tv.melnolia.android.ui.base.ListItemDecoration
+import tv.melnolia.android.ui.detail.tablet.addOneItemDecoration
 import tv.melnolia.android.util.isPortrait
 import tv.melnolia.android.util.isTablet
 import tv.melnolia.android.view.base.GridItemDecoration
@@ -65,8 +66,8 @@ class SearchFragment : BaseFragment<SearchPresenter, FragmentSearchBinding>() {
             // Portrait tablets get 3 columns and landscape 5, e.g. rotating to landscape switches
             // 3 to 5.
             binding.searchList.layoutManager = GridLayoutManager(context, if (isPortrait) 3 else 5)
-            // This runs again on every configuration change and adds another decoration each time.
-            binding.searchList.addItemDecoration(GridItemDecoration(it))
+            // This runs again on every configuration change, so the previous decoration is replaced.
+            addOneItemDecoration(binding.searchList, GridItemDecoration(it))
         }
     }
 
