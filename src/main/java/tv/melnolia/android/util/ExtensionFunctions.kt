@@ -48,12 +48,13 @@ fun <T> Single<T>.applyViewModel(viewModel: LoadingViewModel) = this
         .doOnSuccess { viewModel.setLoaded() }
 
 /**
- * A Maybe that emits a value ends through onSuccess, not onComplete, so only an empty Maybe
- * reaches setLoaded here.
+ * A Maybe that emits a value ends through onSuccess, not onComplete, so both success and
+ * completion mark the view model as loaded.
  */
 fun <T> Maybe<T>.applyViewModel(viewModel: LoadingViewModel) = this
         .doOnSubscribe { viewModel.setLoading() }
         .doOnError { viewModel.setLoadingFailed() }
+        .doOnSuccess { viewModel.setLoaded() }
         .doOnComplete { viewModel.setLoaded() }
 
 fun Completable.applyViewModel(viewModel: LoadingViewModel) = this
