@@ -219,7 +219,7 @@ internal class MenuView : LinearLayout {
     private fun onAudioValueClicked(index: Int) {
         parent?.setAudioTrackGroupIndex(index)
 
-        audioValues[selectedAudioIndex].isSelected = false
+        if (selectedAudioIndex in audioValues.indices) audioValues[selectedAudioIndex].isSelected = false
         audioValues[index].isSelected = true
         selectedAudioIndex = index
 
