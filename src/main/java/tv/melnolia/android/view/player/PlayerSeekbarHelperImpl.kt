@@ -317,9 +317,9 @@ class PlayerSeekbarHelperImpl(
             newPlayerPosition = n
             _buffer = n
         } else {
-            // The buffered edge is the present moment, measured in seconds from the broadcast
-            // start.
-            _buffer = (getNow() / 1000 - epg.timestamp_start).toInt()
+            // The buffered edge is the present moment, measured in seconds from the start of the
+            // leading overlap.
+            _buffer = (getNow() / 1000 - epg.timestamp_start).toInt() + overlaps.first.toInt()
         }
         setDuration(newPlayerDuration.toInt())
         if (newPlayerPosition == position) {
