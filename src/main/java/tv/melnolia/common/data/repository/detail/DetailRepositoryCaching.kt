@@ -37,7 +37,12 @@ class DetailRepositoryCaching(private val source: DetailRepository) : DetailRepo
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { subject.onNext(it) },
-                { it.printStackTrace() }
+                {
+                    it.printStackTrace()
+                    val marker = DetailMarker(idBroadcast, unlocked)
+                    if (cache[marker] === subject) cache.remove(marker)
+                    subject.onError(it)
+                }
             )
     }
 
