@@ -153,7 +153,7 @@ data class Recorded(
     val lastPositionProgress: Int
         get() = recentlyWatched?.let { watched ->
             (0L + watched.last_offset * 1000).toFloat() * 1F / (endMillis - startMillis) * 100F
-        }?.roundToInt() ?: 0
+        }?.takeIf { !it.isNaN() }?.roundToInt() ?: 0
 
     val title: String
         get() = name ?: ""
