@@ -59,8 +59,11 @@ class AsyncSync @Inject constructor(
      */
     private fun combine(list:List<Observable<Boolean>>):Observable<Boolean>
     {
-        // Rx zip over an empty list emits nothing and completes, so the pass then ends without
-        // emitting and buildEpgs never runs.
+        // Rx zip over an empty list emits nothing and completes, so an empty list yields true
+        // directly and buildEpgs still runs.
+        if (list.isEmpty()) {
+            return Observable.just(true)
+        }
         return Observable.zip(list,
                 { array -> array.filterIsInstance<Boolean>().all { it } }
         )
