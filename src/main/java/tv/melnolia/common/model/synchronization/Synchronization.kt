@@ -168,10 +168,10 @@ class Synchronization @Inject constructor(
                 config.lastEpgSyncTimestamp = -1
             }
 
-            // Local record deletions are pushed after the server records are reloaded; rows still
-            // marked for deletion are left out of the reload by syncRecords.
-            getChanges()
+            // Local record deletions are pushed before the server records are reloaded, since
+            // syncRecords clears every local row.
             syncDeletedRecords()
+            getChanges()
 
             if (tagDao.getTagCount() == 0 || config.nextTagSyncTimestamp.toLong() < nowTs)
                 updateGenres()
@@ -183,7 +183,7 @@ class Synchronization @Inject constructor(
         } catch (e: Exception) {
             // Failures are classed in order: no DNS resolution first, then any non-HTTP error,
             // then HTTP 403 (server message passed on) and 404 (treated as logout). Other HTTP
-            // codes fall through and report success.
+            // codes are reported as server errors.
             if (!isInternetAvailable) {
                 logError("No Internet", e)
                 rxBus.post(SyncFinishedEvent(RET_SYNC_NO_INTERNET))
@@ -205,6 +205,10 @@ class Synchronization @Inject constructor(
                 rxBus.post(SyncFinishedEvent(RET_SYNC_USER_LOGOUT))
                 return SYNC_SOFT_ERROR
             }
+
+            logError("Server error", e)
+            rxBus.post(SyncFinishedEvent(RET_SYNC_ERROR_SERVER))
+            return SYNC_SOFT_ERROR
         }
 
         return SYNC_SUCCESSFUL
@@ -389,6 +393,7 @@ class Synchronization @Inject constructor(
         try {
             detailRes = apiDetailServices.getSingleBroadcasts(SingleBroadcastsRequestEC2(idsToQueryDetails, context.getLngPriority())).blockingGet()
         } catch (e: JsonDataException) {
+            recordedDao.insert(res.pvrs)
             return
         }
 
