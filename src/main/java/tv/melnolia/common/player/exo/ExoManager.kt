@@ -86,7 +86,8 @@ class ExoManager(private val context: Context) : Player.Listener {
     }
 
     fun release() {
-        currentPlayer?.release()
+        plugin.player.release()
+        plugin.castPlayer?.release()
         exoHandler.dispose()
         looper.disassemble()
         playerView = null
@@ -332,6 +333,7 @@ class ExoManager(private val context: Context) : Player.Listener {
                     plugin.player.stop()
                     return playerTemp
                 } else {
+                    plugin.castPlayer?.stop()
                     return playInternalPlayer(url, position, name)
                 }
             }
