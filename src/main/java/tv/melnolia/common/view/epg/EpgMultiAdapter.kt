@@ -19,9 +19,8 @@ abstract class EpgMultiAdapter : GridAdapter() {
     var date = Calendar.getInstance().dayStart()
         set(value) {
             field = value.dayStart()
-            // Passes the value as given, not the truncated field, so the listener may see a time
-            // within the day.
-            changeListener?.onChanged(data, value)
+            // Passes the truncated field, so the listener sees the start of the day.
+            changeListener?.onChanged(data, field)
         }
 
     var data : Map<Channel, List<Epg>> = emptyMap()
