@@ -228,7 +228,7 @@ open class GridView @JvmOverloads constructor(context: Context, attrs: Attribute
             currentLine!!
 
             val currentScrollX = horizontalScrollView.scrollXWithOverScroll
-            for (itemIndex in currentLine.firstVisibleItemIndex .. currentLine.lastVisibleItemIndex) {
+            for (itemIndex in currentLine.firstVisibleItemIndex.coerceAtLeast(0) .. currentLine.lastVisibleItemIndex) {
                 currentItem = currentLine.get(itemIndex)
                 currentItemIndex = itemIndex
 
@@ -356,6 +356,9 @@ open class GridView @JvmOverloads constructor(context: Context, attrs: Attribute
                             line.firstVisibleItemIndex = itemIndex
                         }
                     } else {
+                        if (view != null) {
+                            hideItem(item, lineIndex, itemIndex)
+                        }
                         if (line.firstVisibleItemIndex != -1 && line.lastVisibleItemIndex == -1) {
                             line.lastVisibleItemIndex = itemIndex-1
                         }
@@ -431,7 +434,7 @@ open class GridView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Scrolled down past the last shown line: show lines downward until one reaches `gBottom`,
         // or until the end of the list.
         if (gBottom > lastLineBottomPosition) {
-            var index = lastVisibleLineIndex+1
+            var index = maxOf(lastVisibleLineIndex+1, this.firstVisibleLineIndex)
             while (index <linesSize) {
                 val line = lines[index]
                 showLine(line, index, gLeft, gRight)
