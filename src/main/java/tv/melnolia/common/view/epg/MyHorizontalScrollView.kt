@@ -103,6 +103,7 @@ class MyHorizontalScrollView : HorizontalScrollView {
             }
         }
         scrollListener?.onScroll(this)
+        scrollXWithOverScroll = gScrollX
     }
 
     private fun computeVelocity(prevTime: Long, prevX: Int, time: Long, x: Int): Float {
@@ -192,6 +193,7 @@ class MyHorizontalScrollView : HorizontalScrollView {
     override fun setScrollX(value: Int) {
         scrollXWithOverScroll = value
         super.setScrollX(value)
+        scrollXWithOverScroll = value
     }
 
     private val scrollEnd = Runnable {
