@@ -47,6 +47,7 @@ class MyVerticalScrollView : NestedScrollView {
         if (!ignoreScrollChanges && gScrollY != currentScrollY) {
             syncScrollView?.scrollY = gScrollY
         }
+        currentScrollY = gScrollY
         listener?.onScroll(this)
     }
 
