@@ -192,7 +192,7 @@ class DetailTabletPresenter : BasePresenter<DetailTabletFragment, Coordinator, D
             // Selects the series of the first episode after each load. It does nothing while the
             // episode list is still empty.
             onEpisodesListScrolledToIndex(0)
-        }
+        }?.attach()
 
         facade?.observeEpisodeItems()?.subscribeSafe {
             episodes = it
@@ -204,7 +204,7 @@ class DetailTabletPresenter : BasePresenter<DetailTabletFragment, Coordinator, D
 
         facade?.loadSimilarItems()?.subscribeSafe {
             viewModel.ItemsSimilar.value = it
-        }
+        }?.attach()
     }
 
     private fun reloadEpisodes() {
@@ -220,6 +220,7 @@ class DetailTabletPresenter : BasePresenter<DetailTabletFragment, Coordinator, D
     }
 
     private fun reset() {
+        dispose()
         viewModel.detailDisplayAttributes.set(null)
         viewModel.detailState.set(null)
         viewModel.ItemsSimilar.value = listOf()
