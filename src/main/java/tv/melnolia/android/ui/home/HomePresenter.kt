@@ -202,7 +202,7 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 
 		rxBus.register(RecordedUpdateEvent::class).subscribeSafe {
 			loadRecordedSum()
-		}
+		}.attach()
 
 		viewModel.isVideoSmall.addOnPropertyChangedCallback {
 			withView(VideoSmallView(it))

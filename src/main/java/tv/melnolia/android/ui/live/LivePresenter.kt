@@ -89,7 +89,7 @@ class LivePresenter : BasePresenter<LiveFragment, SyncedCoordinator, LivePresent
             // The opened channel is kept only while its current programme is airing now; otherwise
             // it is cleared to null.
             viewModel.openedChannel.set(channel.takeIf { channel?.currentEpg?.isNow() == true })
-        }
+        }.attach()
         // Reload only after a successful sync that changed channel settings; other syncs leave the
         // list as it is.
         rxBus.register(SyncFinishedEvent::class).subscribeSafe { event ->
@@ -97,21 +97,21 @@ class LivePresenter : BasePresenter<LiveFragment, SyncedCoordinator, LivePresent
                     && event.hasChannelsSettingsChanged) {
                 loadData()
             }
-        }
+        }.attach()
         rxBus.register(SyncDayFinishedEvent::class).subscribeSafe {
             // Only today's EPG affects the current programmes shown here, so syncs of other days
             // are ignored.
             if (it.isToday()) {
                 loadData()
             }
-        }
+        }.attach()
         rxBus.register(VideoSizeChangedEvent::class).subscribeSafe {
             // Reacts only in landscape; in portrait the view is left unchanged.
             if (!isPortrait.get() && it.isSmall) withView { onSmallVideoView() }
-        }
+        }.attach()
         rxBus.register(PlayerVisibilityChangedEvent::class).subscribeSafe {
             if (!isPortrait.get() && !it.isVisible) withView { onPlayerHidden() }
-        }
+        }.attach()
     }
 
     override fun onParentSet(parent: SyncedCoordinator) {

@@ -83,7 +83,7 @@ class RecordingPresenter : BasePresenter<RecordingFragment, Coordinator, Recordi
 
         rxBus.register(RecordedUpdateEvent::class).subscribeSafe {
             update()
-        }
+        }.attach()
 
         rxBus.register(ChannelChangedEvent::class).subscribeSafe { newChannel ->
             if (newChannel.channel?.currentEpg != null) {
@@ -96,7 +96,7 @@ class RecordingPresenter : BasePresenter<RecordingFragment, Coordinator, Recordi
                     viewModel.openedRecord.set(null)
             } else
                 viewModel.openedRecord.set(null)
-        }
+        }.attach()
 
         rxBus.register(SyncFinishedEvent::class).subscribeSafe {
             // Only a successful sync that changed channel settings or recordings triggers a
@@ -104,7 +104,7 @@ class RecordingPresenter : BasePresenter<RecordingFragment, Coordinator, Recordi
             if (it.type == Synchronization.RET_SYNC_SUCCESS && (it.hasChannelsSettingsChanged || it.hasRecordedChanged)) {
                 update()
             }
-        }
+        }.attach()
 
         update()
 

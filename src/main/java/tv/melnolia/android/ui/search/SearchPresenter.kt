@@ -78,7 +78,7 @@ class SearchPresenter : BasePresenter<SearchFragment, Coordinator, SearchPresent
                 .subscribeSafe { event ->
                     if (event.type == Synchronization.RET_SYNC_SUCCESS && event.hasChannelsSettingsChanged)
                         query.set("")
-                }
+                }.attach()
     }
 
     override fun loadTitle() {
