@@ -70,4 +70,17 @@ class UnlockActivityTest {
         assertNotEquals(BaseActivity.PIN_OK, shadowOf(unlock).resultCode)
         assertFalse(unlocked)
     }
+
+    // The system may recreate Home while the PIN is asked; the new instance gets the result.
+    @Test
+    fun theRightPinReachingARecreatedHomeUnlocks() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        controller.get().unlock(true) {}
+        val asked = shadowOf(controller.get()).nextStartedActivityForResult
+
+        controller.recreate()
+        shadowOf(controller.get()).receiveResult(asked.intent, BaseActivity.PIN_OK, null)
+
+        assertTrue(controller.get().model.isUnlocked)
+    }
 }

@@ -89,4 +89,15 @@ class RepositoriesTest {
         assertTrue(graph.db.recordedDao().getAllRecords().blockingGet().isEmpty())
         assertTrue(graph.api.getRecords(ApiDefaultBody(Config.token)).blockingGet().pvrs.isEmpty())
     }
+
+    @Test
+    fun aDetailThatFailsToLoadReportsTheErrorEachTimeItIsAsked() {
+        graph.loginAndSync()
+
+        repeat(2) {
+            val detail = graph.detailRepository.getDetail(-1, false).test()
+            TestGraph.waitUntil(5_000) { detail.isTerminated }
+            detail.assertError(HttpException::class.java)
+        }
+    }
 }
