@@ -17,6 +17,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 import javax.inject.Inject
 import nucleus5.view.NucleusAppCompatActivity
+import tv.melnolia.android.BR
 import tv.melnolia.android.MyApplication
 import tv.melnolia.android.R
 import tv.melnolia.android.ui.unlock.UnlockActivity
@@ -56,10 +57,10 @@ abstract class BaseActivity<P : BasePresenter<*, *, *>, Binding : ViewDataBindin
         // The presenter only exists after super.onCreate, so this line must stay below that call.
         val viewModel = presenter.viewModel
 
-        // Layout inflated into the base container; variables 16 and 28 are the presenter and the view model
+        // Layout inflated into the base container
         binding = DataBindingUtil.inflate(layoutInflater, onCreateLayout(), baseContainer, true)
-        binding.setVariable(16, presenter)
-        binding.setVariable(28, viewModel)
+        binding.setVariable(BR.presenter, presenter)
+        binding.setVariable(BR.viewModel, viewModel)
         binding.initialize()
     }
 

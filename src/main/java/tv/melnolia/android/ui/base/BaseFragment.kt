@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.evernote.android.state.StateSaver
 import com.google.android.material.snackbar.Snackbar
+import tv.melnolia.android.BR
 import tv.melnolia.android.MyApplication
 import nucleus5.factory.PresenterFactory
 
@@ -59,11 +60,9 @@ abstract class BaseFragment<P : BasePresenter<*, *, *>, Binding : ViewDataBindin
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, this.onCreateLayout(), container, false)
 
-        // binding variable ids of the presenter and the view model
-        binding.setVariable(16, presenter)
-        // The numbers are generated data binding variable ids; a layout without such variables
-        // ignores them.
-        binding.setVariable(28, presenter?.viewModel)
+        // A layout without such variables ignores them.
+        binding.setVariable(BR.presenter, presenter)
+        binding.setVariable(BR.viewModel, presenter?.viewModel)
 
         return binding.root
     }

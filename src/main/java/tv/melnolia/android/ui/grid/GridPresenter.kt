@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
 import kotlinx.coroutines.flow.MutableStateFlow
+import tv.melnolia.android.BR
 import tv.melnolia.android.R
 import tv.melnolia.android.presentation.grid.GridFacade
 import tv.melnolia.android.presentation.model.GridViewModel
@@ -236,12 +237,9 @@ class GridPresenter : BasePresenter<GridFragment, Coordinator, GridPresenter.Vie
     }
 
     fun onConfigurationChanged() {
-        // generated binding ids of the view model's bindable properties
-        viewModel.notifyPropertyChanged(22)
-        // Both calls rebind the orientation- and device-dependent flags; the numeric ids must
-        // match the generated binding ids, so renaming or adding bindable properties can shift
-        // them.
-        viewModel.notifyPropertyChanged(8)
+        // Both calls rebind the orientation- and device-dependent flags.
+        viewModel.notifyPropertyChanged(BR.tablet)
+        viewModel.notifyPropertyChanged(BR.landscape)
     }
 
     /**

@@ -28,6 +28,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList
 
+import tv.melnolia.android.BR
 import tv.melnolia.android.model.sync.SyncManager
 import tv.melnolia.android.ui.base.BasePresenter
 import tv.melnolia.android.ui.base.LoadingViewModel
@@ -233,11 +234,10 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 				// sumMillis is a plain var, so the bound views only refresh through the explicit
 				// notifyPropertyChanged calls below. Set the value before notifying.
 				viewModel.sumMillis = it
-				// binding ids of the recording capacity values
-				viewModel.notifyPropertyChanged(19)
-				viewModel.notifyPropertyChanged(20)
-				viewModel.notifyPropertyChanged(25)
-				viewModel.notifyPropertyChanged(26)
+				viewModel.notifyPropertyChanged(BR.remainingCapacity)
+				viewModel.notifyPropertyChanged(BR.remainingCapacityPerc)
+				viewModel.notifyPropertyChanged(BR.usedHours)
+				viewModel.notifyPropertyChanged(BR.usedMinutes)
 			}
 	}
 
