@@ -86,12 +86,12 @@ class GridPresenter : BasePresenter<GridFragment, Coordinator, GridPresenter.Vie
      */
     override fun loadTitle() {
         when (type) {
-            1     -> {
+            GridFragment.TYPE_TAG -> {
                 loadGenreTitle()
             }
-            3     -> rxBus.post(ToolbarTitle(context.getString(R.string.dashboard_top_rated_title)))
-            2     -> rxBus.post(ToolbarTitle(context.getString(R.string.dashboard_last_watched_title)))
-            5     -> rxBus.post(ToolbarTitle(context.getString(R.string.recorded_title)))
+            GridFragment.TYPE_BEST_RATED -> rxBus.post(ToolbarTitle(context.getString(R.string.dashboard_top_rated_title)))
+            GridFragment.TYPE_RECENTLY_WATCHED -> rxBus.post(ToolbarTitle(context.getString(R.string.dashboard_last_watched_title)))
+            GridFragment.TYPE_RECORDED -> rxBus.post(ToolbarTitle(context.getString(R.string.recorded_title)))
             else  -> { }
         }
     }
@@ -116,11 +116,11 @@ class GridPresenter : BasePresenter<GridFragment, Coordinator, GridPresenter.Vie
      */
     private fun update() {
         when (type) {
-            1     -> { loadGenre() }
-            3     -> { loadBestRated() }
-            2     -> { loadRecentlyWatched() }
-            4     -> { loadTips() }
-            5     -> { loadRecorded() }
+            GridFragment.TYPE_TAG -> { loadGenre() }
+            GridFragment.TYPE_BEST_RATED -> { loadBestRated() }
+            GridFragment.TYPE_RECENTLY_WATCHED -> { loadRecentlyWatched() }
+            GridFragment.TYPE_TIPS -> { loadTips() }
+            GridFragment.TYPE_RECORDED -> { loadRecorded() }
             else  -> { }
         }
     }
@@ -134,9 +134,9 @@ class GridPresenter : BasePresenter<GridFragment, Coordinator, GridPresenter.Vie
     override fun onItemClicked(item: GridItemChannel) {
         // Channels without a current programme are ignored, since there is nothing to open.
         val epg = item.channel.currentEpg ?: return
-        // Detail opens with the flag off for recorded (5) and recently watched (2) grids, on for
-        // every other type.
-        parent?.navigateToDetail(epg, (type != 5 && type != 2))
+        // Detail opens with the flag off for recorded and recently watched grids, on for every
+        // other type.
+        parent?.navigateToDetail(epg, (type != GridFragment.TYPE_RECORDED && type != GridFragment.TYPE_RECENTLY_WATCHED))
     }
 
     /* Inner class with view data */

@@ -44,6 +44,7 @@ import tv.melnolia.android.util.retain
 import tv.melnolia.common.model.entity.Epg
 import tv.melnolia.common.model.entity.Recorded
 import tv.melnolia.common.util.Config
+import tv.melnolia.common.util.Constants
 import tv.melnolia.common.util.editLapa
 import tv.melnolia.common.util.fragmentTransaction
 import tv.melnolia.common.util.subscribeSafe
@@ -452,22 +453,22 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
     }
 
     fun navigateToTag(genreId: Long) {
-        navigateToGrid(1, genreId)
+        navigateToGrid(GridFragment.TYPE_TAG, genreId)
     }
     fun navigateToBestRatedGrid() {
-        navigateToGrid(3)
+        navigateToGrid(GridFragment.TYPE_BEST_RATED)
     }
 
     fun navigateToRecordedGrid() {
-        navigateToGrid(5)
+        navigateToGrid(GridFragment.TYPE_RECORDED)
     }
 
     fun navigateToRecentlyWatchedGrid() {
-        navigateToGrid(2)
+        navigateToGrid(GridFragment.TYPE_RECENTLY_WATCHED)
     }
 
     fun navigateToTipsGrid() {
-        navigateToGrid(4)
+        navigateToGrid(GridFragment.TYPE_TIPS)
     }
 
     private fun navigateToGrid(type: Int, id: Long = -1L) {
@@ -486,8 +487,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
 
 
     fun performClickOnDashboard() {
-        // Menu id 1 maps to the dashboard in onMenuItemClicked.
-        onMenuItemClicked(1) // dashboard menu item
+        onMenuItemClicked(HomeMenu.MENU_DASHBOARD_ID_ORDER)
     }
 
 
@@ -498,18 +498,16 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
 
     fun reactToSelectedGroup(selectedGroup: Long) {
         // group 2 has no EPG, so leave the EPG tab and disable its menu item
-        if (selectedGroup == 2L) {
-            // On the EPG tab (stack 2) the bottom navigation is switched to item 2, which
-            // onMenuItemClicked maps to live.
+        if (selectedGroup == Constants.DEFAULT_GROUP_RADIO) {
+            // On the EPG tab (stack 2) the bottom navigation is switched to live.
             if (controller.currentStackIndex == 2) {
-                binding.homeBottomNavigation.selectedItemId = 2
+                binding.homeBottomNavigation.selectedItemId = HomeMenu.MENU_LIVE_ID_ORDER
             }
 
-            // Menu item 3 is the EPG entry in onMenuItemClicked.
-            binding.homeBottomNavigation.menu.findItem(3).isEnabled = false
+            binding.homeBottomNavigation.menu.findItem(HomeMenu.MENU_EPG_ID_ORDER).isEnabled = false
 
         } else {
-            binding.homeBottomNavigation.menu.findItem(3).isEnabled = true
+            binding.homeBottomNavigation.menu.findItem(HomeMenu.MENU_EPG_ID_ORDER).isEnabled = true
         }
     }
 
@@ -540,10 +538,10 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeMen
         // only if not in search or detail mode
         if (presenter?.viewModel?.isSearch?.get() == false && presenter?.viewModel?.isDetail?.get() == false) {
             when (menuItemId) {
-                1 -> navigateToDashboard()
-                2 -> navigateToLive()
-                3 -> navigateToEpg()
-                4 -> navigateToRecording()
+                HomeMenu.MENU_DASHBOARD_ID_ORDER -> navigateToDashboard()
+                HomeMenu.MENU_LIVE_ID_ORDER -> navigateToLive()
+                HomeMenu.MENU_EPG_ID_ORDER -> navigateToEpg()
+                HomeMenu.MENU_PVR_ID_ORDER -> navigateToRecording()
             }
         }
         return true
