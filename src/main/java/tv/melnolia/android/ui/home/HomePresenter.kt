@@ -1,5 +1,6 @@
 package tv.melnolia.android.ui.home
 
+import android.app.AlarmManager
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
@@ -540,10 +541,10 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 				.map {
 					epgRepo.cacheEpgForDay(System.currentTimeMillis()).blockingGet()
 					epgRepo.cacheEpgForDay(
-						System.currentTimeMillis() - 86400000L
+						System.currentTimeMillis() - AlarmManager.INTERVAL_DAY
 					).blockingGet()
 					epgRepo.cacheEpgForDay(
-						System.currentTimeMillis() + 86400000L
+						System.currentTimeMillis() + AlarmManager.INTERVAL_DAY
 					).blockingGet()
 				}
 				.subscribeSafe(success = EpgSyncResultHandler)

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Ref
 import tv.melnolia.android.util.ChannelRVItem
 import tv.melnolia.android.util.RadioRVItem
 import tv.melnolia.common.model.entity.GroupChannelProviderInterface
+import tv.melnolia.common.util.Constants
 
 internal class LiveItemsListener(
     private val groupId: Long,
@@ -12,7 +13,7 @@ internal class LiveItemsListener(
 ) : (List<GroupChannelProviderInterface>?) -> Unit {
   override fun invoke(list: List<GroupChannelProviderInterface>?) {
     // group 2 feeds the radio list
-    if (groupId == 2L)
+    if (groupId == Constants.DEFAULT_GROUP_RADIO)
       // A null list becomes empty for the radio list.
       presenter.viewModel
         .itemsRadio

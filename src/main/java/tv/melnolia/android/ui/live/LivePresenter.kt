@@ -45,6 +45,7 @@ import tv.melnolia.common.model.rxbus.ToolbarTitle
 import tv.melnolia.common.model.rxbus.VideoSizeChangedEvent
 import tv.melnolia.common.model.synchronization.Synchronization
 import tv.melnolia.common.util.Config
+import tv.melnolia.common.util.Constants
 import tv.melnolia.common.util.subscribeSafe
 import tv.melnolia.common.util.addOnPropertyChangedCallback
 
@@ -128,12 +129,12 @@ class LivePresenter : BasePresenter<LiveFragment, SyncedCoordinator, LivePresent
         // added to
         groupCallback?.let { parent.selectedGroup.removeOnPropertyChangedCallback(it) }
         groupCallback = parent.selectedGroup.addOnPropertyChangedCallback(skipFirst = true) {
-            isRadioGroupSelected.set(it.get() == 2L)
+            isRadioGroupSelected.set(it.get() == Constants.DEFAULT_GROUP_RADIO)
             loadData()
         }
         // The group callback fires only on later changes, so the current group is applied once
         // here.
-        isRadioGroupSelected.set(parent.selectedGroup.get() == 2L)
+        isRadioGroupSelected.set(parent.selectedGroup.get() == Constants.DEFAULT_GROUP_RADIO)
         // Makes the next showItems restore the scroll position saved in onPause instead of reading
         // the list.
         wasOnResume = true
@@ -210,7 +211,7 @@ class LivePresenter : BasePresenter<LiveFragment, SyncedCoordinator, LivePresent
         viewModel._items.value = emptyList()
         Observable.fromIterable(channels)
                 .map<GroupChannelProviderInterface> {
-                    if (gId == 2L) RadioRVItem(it)
+                    if (gId == Constants.DEFAULT_GROUP_RADIO) RadioRVItem(it)
                     else {
                         it.position = position++
                         ChannelRVItem(it)

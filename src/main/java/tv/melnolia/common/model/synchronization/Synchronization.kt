@@ -1,5 +1,6 @@
 package tv.melnolia.common.model.synchronization
 
+import android.app.AlarmManager
 import android.content.Context
 import android.os.Build
 import android.util.Log
@@ -55,6 +56,7 @@ import tv.melnolia.common.model.entity.TagResponseEC2
 import tv.melnolia.common.model.rxbus.RxBus
 import tv.melnolia.common.model.rxbus.SyncFinishedEvent
 import tv.melnolia.common.util.Config
+import tv.melnolia.common.util.Constants
 import tv.melnolia.common.util.getLngPriority
 import tv.melnolia.common.util.subscribeSafe
 
@@ -126,10 +128,10 @@ class Synchronization @Inject constructor(
             evt.hasRecordedChanged = pvrsChanged
             if (channelsSettingsChanged) {
                 // Today's EPG is cached blocking so it is ready before the event is posted;
-                // yesterday (now - 86400000 ms) and tomorrow load in the background.
+                // yesterday (now - one day) and tomorrow load in the background.
                 epgRepository.cacheEpgForDay(System.currentTimeMillis(), true).blockingGet()
-                epgRepository.cacheEpgForDay(System.currentTimeMillis() - 86400000L, true).subscribeSafe { }
-                epgRepository.cacheEpgForDay(System.currentTimeMillis() + 86400000L, true).subscribeSafe { }
+                epgRepository.cacheEpgForDay(System.currentTimeMillis() - AlarmManager.INTERVAL_DAY, true).subscribeSafe { }
+                epgRepository.cacheEpgForDay(System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, true).subscribeSafe { }
                 rxBus.post(evt)
             } else {
                 rxBus.post(evt)
@@ -505,7 +507,7 @@ class Synchronization @Inject constructor(
                 // Must run after the group-channel rows are written above: a channel counts as
                 // radio only when its group link points to group 2.
                 val ch = groupChannelDao.getGroupByIdChannel(id)
-                isRadio = ch != null && ch.idGroup == 2L
+                isRadio = ch != null && ch.idGroup == Constants.DEFAULT_GROUP_RADIO
             }
         }
 
