@@ -5,12 +5,12 @@ import tv.melnolia.common.model.entity.Recorded
 
 class LiveRecordResultHandler(private val presenter: LivePresenter) :
   (Recorded, Epg?) -> Unit {
-  override fun invoke(p1: Recorded, p2: Epg?) {
+  override fun invoke(recorded: Recorded, epg: Epg?) {
     // A value of -1 means no record request is waiting for a result.
     if (presenter.recordPositionToUpdate > -1) {
       presenter.viewModel.items.value[presenter.recordPositionToUpdate].item.currentEpg?.run {
         // A null programme from the result clears the recorded flag.
-        isRecorded = p2?.isRecorded ?: false
+        isRecorded = epg?.isRecorded ?: false
       }
       presenter.recordPositionToUpdate = -1
     }

@@ -172,9 +172,9 @@ class PlayerSeekbarHelperImpl(
         val blocks: MutableList<Pair<Float, Float>> = LinkedList()
         allStreamAdBlocks?.adBlocks?.forEach {
             // Ad block bounds are turned into percentages of the total duration. With 3600 s,
-            // f=36, so a block starting at 360 s maps to 10.
-            val f = duration / 100f
-            blocks.add(Pair(it.from / f, it.to / f))
+            // secondsPerPercent=36, so a block starting at 360 s maps to 10.
+            val secondsPerPercent = duration / 100f
+            blocks.add(Pair(it.from / secondsPerPercent, it.to / secondsPerPercent))
         }
         view.findViewById<PlayerSeekbar>(R.id.internal_exo_progress).showAdBlocks(blocks)
     }
@@ -313,9 +313,9 @@ class PlayerSeekbarHelperImpl(
 
         if (parent.isLive()) {
             // While live, the position follows the live edge
-            val n = ((getNow() / 1000) - epg.timestamp_start).toInt() + overlaps.first.toInt()
-            newPlayerPosition = n
-            _buffer = n
+            val liveEdgePosition = ((getNow() / 1000) - epg.timestamp_start).toInt() + overlaps.first.toInt()
+            newPlayerPosition = liveEdgePosition
+            _buffer = liveEdgePosition
         } else {
             // The buffered edge is the present moment, measured in seconds from the start of the
             // leading overlap.
@@ -341,16 +341,16 @@ class PlayerSeekbarHelperImpl(
     override fun dispose() {}
 
     private fun toTime(seconds: Long): String {
-        // Despite its name, hr holds whole minutes and min holds whole hours. For 3725 seconds:
-        // hr=62, min=1, sec=5, minutes=2, giving "1:02:05". For 125 seconds the result is "02:05".
-        val hr = seconds / TimeUnit.MINUTES.toSeconds(1)
-        val min = hr / 60
+        // For 3725 seconds: totalMinutes=62, hours=1, sec=5, minutes=2, giving "1:02:05". For 125
+        // seconds the result is "02:05".
+        val totalMinutes = seconds / TimeUnit.MINUTES.toSeconds(1)
+        val hours = totalMinutes / 60
         val sec = seconds % 60
 
-        return if(min == 0L) String.format("%02d:%02d", hr, sec)
+        return if(hours == 0L) String.format("%02d:%02d", totalMinutes, sec)
         else {
-            val minutes = hr % 60
-            String.format("%d:%02d:%02d", min, minutes, sec)
+            val minutes = totalMinutes % 60
+            String.format("%d:%02d:%02d", hours, minutes, sec)
         }
     }
 }
