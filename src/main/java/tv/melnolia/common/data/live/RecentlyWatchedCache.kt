@@ -41,7 +41,7 @@ class RecentlyWatchedCache @Inject constructor(
      */
     private val MAIN_REFRESH_INTERVAL = 20L
     private val BROADCAST_REFRESH_INTERVAL = 300L
-    private val NOW_WATCHING_REFRESH_INTERCAL = 60L
+    private val NOW_WATCHING_REFRESH_INTERVAL = 60L
     private val BROADCASTS_COUNT = 1000
     private val MIN_DURATION = 300
     private val MIN_LENGTH = 1200
@@ -78,7 +78,7 @@ class RecentlyWatchedCache @Inject constructor(
             updateBroadcasts()
             updated = true
         }
-        if (currentTimestamp - lastNowWatchingUpdate > NOW_WATCHING_REFRESH_INTERCAL) {
+        if (currentTimestamp - lastNowWatchingUpdate > NOW_WATCHING_REFRESH_INTERVAL) {
             lastNowWatchingUpdate = currentTimestamp
             updateNowWatching()
             updated = true

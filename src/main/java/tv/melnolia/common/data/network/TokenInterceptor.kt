@@ -13,11 +13,11 @@ class TokenInterceptor(private val config: Config) : Interceptor {
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val request = procedRequest(chain.request())
+        val request = processRequest(chain.request())
         return chain.proceed(request)
     }
 
-    private fun procedRequest(request: Request): Request {
+    private fun processRequest(request: Request): Request {
         // Any request carrying the marker header is sent without a token, and the marker is
         // stripped so it never reaches the server.
         val header = request.header(NO_AUTH_HEADER_NAME).takeIf { it != null }

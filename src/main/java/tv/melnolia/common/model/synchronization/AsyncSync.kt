@@ -141,7 +141,7 @@ class AsyncSync @Inject constructor(
                     response ->
                     response.channels.forEach {
                         channel ->
-                        channel.setChannelUrl(response.linear_protocol_order)
+                        channel.setProtocolOrder(response.linear_protocol_order)
                         channel.parental_lock = channel.parental_lock ?: ParentalLock(false, null, null)
                     }
                     response.channels
@@ -173,9 +173,9 @@ class AsyncSync @Inject constructor(
     }
 
     /**
-     * Only assigns the protocol list to the channel's order; no URL is built here.
+     * Assigns the protocol list to the channel's order.
      */
-    private fun Channel.setChannelUrl(protocol: List<ApiChannelProtocol>) {
+    private fun Channel.setProtocolOrder(protocol: List<ApiChannelProtocol>) {
         this.order = protocol
         return
     }

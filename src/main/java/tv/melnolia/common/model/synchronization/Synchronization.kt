@@ -496,7 +496,7 @@ class Synchronization @Inject constructor(
                 // Channel order is 1-based and follows the server list order.
                 channel_order = i + 1
 
-                setChannelUrl(this, channelsRes.linear_protocol_order)
+                setProtocolOrder(this, channelsRes.linear_protocol_order)
 
                 if (parental_lock != null && parental_lock!!.enabled) {
                     parental_lock = parental_lock
@@ -528,7 +528,7 @@ class Synchronization @Inject constructor(
         doCompleteEpgSync = true
     }
 
-    private fun setChannelUrl(channel: Channel, protocolOrder: List<ApiChannelProtocol>) {
+    private fun setProtocolOrder(channel: Channel, protocolOrder: List<ApiChannelProtocol>) {
         channel.order = protocolOrder
     }
 

@@ -142,17 +142,17 @@ class EpgRepositoryCaching(
     }
 
     override fun cacheEpgForDay(gDate: Long, forceReload: Boolean): Single<Boolean> {
-        val dayFgTimestamp = getDayStartEpgCalendarTimestamp(gDate)
+        val dayStartTimestamp = getDayStartEpgCalendarTimestamp(gDate)
 
         return Single
                 .just(1)
                 .map {
-                    val epgSyncInfo = epgDaySyncDao.getEpgSyncInfoForDaySynchronized(dayFgTimestamp)
+                    val epgSyncInfo = epgDaySyncDao.getEpgSyncInfoForDaySynchronized(dayStartTimestamp)
 
                     // Syncs only when needed and always emits true, so callers can warm the cache
                     // without reading any data.
                     if (!isEpgDaySyncOk(epgSyncInfo) || forceReload) {
-                        syncEpgForDayFromNetworkAndSave(dayFgTimestamp)
+                        syncEpgForDayFromNetworkAndSave(dayStartTimestamp)
                     }
 
                     true
@@ -170,13 +170,13 @@ class EpgRepositoryCaching(
         return dayStartEpgCalendar(dayCalendar).timeInMillis
     }
 
-    private fun getEpgForDayFromDatabase(startOfGfDayInMillis: Long): LinkedHashMap<Long, ArrayList<Epg>> {
+    private fun getEpgForDayFromDatabase(dayStartTimestamp: Long): LinkedHashMap<Long, ArrayList<Epg>> {
         val allEpgIds = epgIdQueryRepository.getAllEpgIds(isUnlocked = true)
         val epgsResult = LinkedHashMap<Long, ArrayList<Epg>>()
 
         // Step back 22 hours so the query starts at the previous EPG day start
         val dayCalendar = Calendar.getInstance()
-        dayCalendar.timeInMillis = startOfGfDayInMillis - 22 * 60 * 60 * 1000
+        dayCalendar.timeInMillis = dayStartTimestamp - 22 * 60 * 60 * 1000
 
         // getAllEpgIds returns a comma-separated string; entries that are not numbers, such as
         // empty pieces, are skipped.
@@ -186,8 +186,8 @@ class EpgRepositoryCaching(
             val epgsForEpgId = epgDao.getEpgsByEpgIdStartEndForDay(
                     epgId,
                     dayStartEpgCalendar(dayCalendar).timeInMillis,
-                    startOfGfDayInMillis,
-                    dayStart(startOfGfDayInMillis) / 1000
+                    dayStartTimestamp,
+                    dayStart(dayStartTimestamp) / 1000
             )
 
             epgsResult[epgId] = ArrayList<Epg>(epgsForEpgId)
@@ -196,17 +196,17 @@ class EpgRepositoryCaching(
         return epgsResult
     }
 
-    private fun syncEpgForDayFromNetworkAndSave(dayStartGfTimestamp: Long): LinkedHashMap<Long, ArrayList<Epg>> {
+    private fun syncEpgForDayFromNetworkAndSave(dayStartTimestamp: Long): LinkedHashMap<Long, ArrayList<Epg>> {
         // blockingGet is acceptable here because this runs inside map on the subscriber's thread.
-        val epgsByIdForDay = source.getEpgForDay(dayStartGfTimestamp).blockingGet()
-        saveEpgForDay(dayStartGfTimestamp, epgsByIdForDay)
+        val epgsByIdForDay = source.getEpgForDay(dayStartTimestamp).blockingGet()
+        saveEpgForDay(dayStartTimestamp, epgsByIdForDay)
         // Clean-up runs after every network sync, so the stored days never grow past the retention
         // window.
         deleteOldEpgs()
 
         // The event is posted only after the day is saved and old rows are removed, so listeners
         // that reload see the new data.
-        rxBus.post(SyncDayFinishedEvent(dayStartGfTimestamp))
+        rxBus.post(SyncDayFinishedEvent(dayStartTimestamp))
 
         return epgsByIdForDay
     }
@@ -221,14 +221,14 @@ class EpgRepositoryCaching(
         epgDaySyncDao.deleteDayOlderThan(oldEpgCountdown)
     }
 
-    private fun saveEpgForDay(dayStartGfTimestamp: Long, epgForDay: LinkedHashMap<Long, ArrayList<Epg>>?) {
+    private fun saveEpgForDay(dayStartTimestamp: Long, epgForDay: LinkedHashMap<Long, ArrayList<Epg>>?) {
         if (epgForDay == null) {
             return
         }
 
         // Rows for this day are removed first, so a repeated sync replaces them instead of adding
         // duplicates.
-        epgDao.deleteEpgByStartDay(dayStartGfTimestamp)
+        epgDao.deleteEpgByStartDay(dayStartTimestamp)
 
         val epgDayStartCalendar = Calendar.getInstance()
 
@@ -237,15 +237,15 @@ class EpgRepositoryCaching(
                 epgDayStartCalendar.timeInMillis = epg.startMillis
                 // Each programme is tagged with its own EPG day start, which can fall on the day
                 // before the requested one for programmes that start early.
-                val epgDayStartGfTime = dayStartEpgCalendar(epgDayStartCalendar).timeInMillis
-                epg.startDayTimestamp = epgDayStartGfTime
+                val epgDayStartTime = dayStartEpgCalendar(epgDayStartCalendar).timeInMillis
+                epg.startDayTimestamp = epgDayStartTime
             }
 
             epgDao.insert(epgResult.value)
         }
         // The sync record is written last, so a failure part-way through leaves the day unsynced
         // and it is fetched again next time.
-        epgDaySyncDao.insert(EpgDaySyncInfo(dayStartGfTimestamp, System.currentTimeMillis()))
+        epgDaySyncDao.insert(EpgDaySyncInfo(dayStartTimestamp, System.currentTimeMillis()))
     }
 
     private fun isEpgDaySyncOk(epgDaySyncInfo: EpgDaySyncInfo?): Boolean {
