@@ -162,29 +162,27 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 
 		startPeriodicalSync()
 
-		val d = rxBus.register(SyncFinishedEvent::class).subscribe({
-			val finishedOK: Int = it.type
+		rxBus.register(SyncFinishedEvent::class).subscribe({
+			val resultType: Int = it.type
 			// A sync error response sends the user back to the splash screen with the message
 			// (empty if there is none). A logout result clears the user's data. Groups and the
 			// recording sum are reloaded only when channel settings did not change.
-			if (finishedOK == Synchronization.RET_SYNC_ERROR_RESPOSNE) {
+			if (resultType == Synchronization.RET_SYNC_ERROR_RESPOSNE) {
 				val error = it.message
 				withView {
 					SplashActivity.start(this, error ?: "")
 					finish()
 				}
-			} else if (finishedOK == Synchronization.RET_SYNC_USER_LOGOUT) {
+			} else if (resultType == Synchronization.RET_SYNC_USER_LOGOUT) {
 				this.logoutUser()
 			} else if (!it.hasChannelsSettingsChanged) {
 				loadRecordedSum()
 				loadGroups()
 			}
-		}, { })
-		d.attach()
-		val d2 = rxBus.register(ToolbarTitle::class).subscribe {
+		}, { }).attach()
+		rxBus.register(ToolbarTitle::class).subscribe {
 			viewModel.toolbarTitle.set(it.title)
-		}
-		d2.attach()
+		}.attach()
 
 		loadGroups()
 

@@ -124,9 +124,9 @@ class PlayerAdHelperImpl(
 
             // A block that is autoskipped or skippable at zero seconds would not hold the viewer,
             // so the seek goes past it instead of queuing it.
-            val isPlayableAd = nextAdBlock.autoskip || (nextAdBlock.skipAfterSeconds != null && nextAdBlock.skipAfterSeconds == 0)
+            val isSkippableAd = nextAdBlock.autoskip || (nextAdBlock.skipAfterSeconds != null && nextAdBlock.skipAfterSeconds == 0)
 
-            if (!isPlayableAd) {
+            if (!isSkippableAd) {
                 playingAdBlocksQueue = adBlocksUnderSeeking
 
                 parent.seekToInMillis(adBlocksUnderSeeking.first().from * 1000L)
@@ -208,8 +208,8 @@ class PlayerAdHelperImpl(
         } else {
             // Jumps straight to the next queued block's start rather than to the current block's
             // end.
-            val prevAdBlockEndPos = playingAdBlocksQueue!![currentAdBlockIndex!! + 1].from
-            parent.seekToInMillis(prevAdBlockEndPos * 1000L)
+            val nextAdBlockStart = playingAdBlocksQueue!![currentAdBlockIndex!! + 1].from
+            parent.seekToInMillis(nextAdBlockStart * 1000L)
         }
     }
 

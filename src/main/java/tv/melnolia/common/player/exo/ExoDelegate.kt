@@ -55,8 +55,8 @@ abstract class ExoDelegate {
     abstract fun reloadUI()
     abstract fun updateBottomItems(channels: List<Channel>)
     abstract fun showBottomItems(list: List<Channel>, scrollToCurrentEpg: Boolean)
-    abstract fun showAudioMenuFormats(get: TrackGroupArray?, currentAudioTrackGroupIndex: Int)
-    abstract fun showVideoMenuFormats(get: TrackGroup?)
+    abstract fun showAudioMenuFormats(trackGroups: TrackGroupArray?, currentAudioTrackGroupIndex: Int)
+    abstract fun showVideoMenuFormats(trackGroup: TrackGroup?)
     abstract fun smoothlyHidePanel()
 
 }

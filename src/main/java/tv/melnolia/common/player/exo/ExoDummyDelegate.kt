@@ -84,9 +84,9 @@ class ExoDummyDelegate : ExoDelegate() {
 
     override fun showBottomItems(list: List<Channel>, scrollToCurrentEpg: Boolean) {}
 
-    override fun showAudioMenuFormats(get: TrackGroupArray?, currentAudioTrackGroupIndex: Int) {}
+    override fun showAudioMenuFormats(trackGroups: TrackGroupArray?, currentAudioTrackGroupIndex: Int) {}
 
-    override fun showVideoMenuFormats(get: TrackGroup?) {}
+    override fun showVideoMenuFormats(trackGroup: TrackGroup?) {}
 
     override fun smoothlyHidePanel() {}
 }
