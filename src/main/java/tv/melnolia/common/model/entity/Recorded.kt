@@ -152,7 +152,7 @@ data class Recorded(
     @get:Bindable
     val lastPositionProgress: Int
         get() = recentlyWatched?.let { watched ->
-            (0L + watched.last_offset * 1000).toFloat() * 1F / (endMillis - startMillis) * 100F
+            (watched.last_offset * 1000).toFloat() / (endMillis - startMillis) * 100F
         }?.takeIf { !it.isNaN() }?.roundToInt() ?: 0
 
     val title: String

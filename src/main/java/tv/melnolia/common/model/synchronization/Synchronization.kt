@@ -175,10 +175,10 @@ class Synchronization @Inject constructor(
             syncDeletedRecords()
             getChanges()
 
-            if (tagDao.getTagCount() == 0 || config.nextTagSyncTimestamp.toLong() < nowTs)
+            if (tagDao.getTagCount() == 0 || config.nextTagSyncTimestamp < nowTs)
                 updateGenres()
 
-            if (countryDao.getCountryCount() == 0 || config.nextCountrySyncTimestamp.toLong() < nowTs)
+            if (countryDao.getCountryCount() == 0 || config.nextCountrySyncTimestamp < nowTs)
                 updateCountries()
 
             deleteOldTips()
@@ -236,7 +236,7 @@ class Synchronization @Inject constructor(
 
     private val tagList: List<Tag>
         get() {
-            val res = apiDetailServices.getTags(BaseRequestEC2(context.getLngPriority())).blockingGet() as TagResponseEC2
+            val res = apiDetailServices.getTags(BaseRequestEC2(context.getLngPriority())).blockingGet()
 
             return res.tags.values.map { it.apply {
                 prepareIconUrl()
@@ -254,7 +254,7 @@ class Synchronization @Inject constructor(
 
     private val countryList: List<Country>
         get() {
-            val res = apiDetailServices.getCountries(BaseRequestEC2(context.getLngPriority())).blockingGet() as CountryResponseEC2
+            val res = apiDetailServices.getCountries(BaseRequestEC2(context.getLngPriority())).blockingGet()
 
             return res.countries.values.toList()
         }
@@ -319,7 +319,7 @@ class Synchronization @Inject constructor(
         val changes = if (config.lastBaseApiSyncTimestamp <= 0)
             null
         else
-            apiServices.getChanges(apiChanges).blockingGet() as ApiChangesResponse
+            apiServices.getChanges(apiChanges).blockingGet()
 
         if (changes != null && !changes.success)
             throw Exception()
@@ -377,7 +377,7 @@ class Synchronization @Inject constructor(
         // the next successful sync.
         recordedDao.deleteAll()
 
-        val res = apiServices.getRecords(apiReq).blockingGet() as ApiRecordedResponse
+        val res = apiServices.getRecords(apiReq).blockingGet()
 
         val idsToQueryDetails = LinkedList<Long>()
 
@@ -424,12 +424,12 @@ class Synchronization @Inject constructor(
         config.lastQuery = ""
 
         val apiReq = ApiDefaultBody(config.token)
-        val channelsRes = apiServices.getChannels(apiReq).blockingGet() as ApiChannelResponse?
+        val channelsRes = apiServices.getChannels(apiReq).blockingGet()
 
         if (channelsRes == null || !channelsRes.success)
             throw Exception()
 
-        val groupRes = apiServices.getChannelGroups(apiReq).blockingGet() as ApiChannelGroupsResponse?
+        val groupRes = apiServices.getChannelGroups(apiReq).blockingGet()
 
         if (groupRes == null || !groupRes.success)
             throw Exception()
@@ -596,7 +596,7 @@ class Synchronization @Inject constructor(
 
     private fun getSettings(): Boolean {
         val apiReq = ApiDefaultBody(config.token)
-        val settingsRes = apiServices.getSettings(apiReq).blockingGet() as ApiMainSettingsResponse
+        val settingsRes = apiServices.getSettings(apiReq).blockingGet()
 
         if (!settingsRes.success)
             throw Exception()
@@ -616,7 +616,7 @@ class Synchronization @Inject constructor(
         // Pairing is sent until the server reports success; the result is stored so later runs
         // skip it.
         val apiReq = ApiCompletePairing(config.token, "ANDROID_4_4PLUS", Build.MODEL, Build.SERIAL, Build.BRAND)
-        return (apiServices.completeDevicePairing(apiReq).blockingGet() as ApiDefaultResponse).success
+        return apiServices.completeDevicePairing(apiReq).blockingGet().success
     }
 
     /**
