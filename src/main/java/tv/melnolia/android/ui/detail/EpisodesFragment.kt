@@ -130,8 +130,8 @@ class EpisodesFragment : TitledFragment<EpisodesPresenter, FragmentEpisodesBindi
     }
 
     fun scrollSeriesTo(position: Int) {
-        val itemsEpisode = presenter.viewModel.itemsSeries.value
-        val boundPosition = boundTo(position, itemsEpisode.getBounds())
+        val itemsSeries = presenter.viewModel.itemsSeries.value
+        val boundPosition = boundTo(position, itemsSeries.getBounds())
         (binding.seriesList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
             boundPosition,
             resources.getDimensionPixelSize(R.dimen.episodes_only_playable_button_width) +

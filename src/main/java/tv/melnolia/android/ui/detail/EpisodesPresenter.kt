@@ -179,17 +179,17 @@ class EpisodesPresenter : BasePresenter<EpisodesFragment, HomePresenter, Episode
      * playable.
      */
     private fun scrollToLastPlayableEpisode() {
-        var firstIndexVal: Int? = null
+        var lastPlayableIndex: Int? = null
         var lastIndexWithProgress: Int? = null
         viewModel.itemsEpisode.value.forEachIndexed { index, episodeModel ->
             if (episodeModel is EpisodeItemViewModel.Real && episodeModel.item.isPlayable) {
-                firstIndexVal = index
+                lastPlayableIndex = index
                 if (episodeModel.item.recentlyWatchedId > 0) {
                     lastIndexWithProgress = index
                 }
             }
         }
-        ((lastIndexWithProgress ?: firstIndexVal))?.let { scrollIndex ->
+        ((lastIndexWithProgress ?: lastPlayableIndex))?.let { scrollIndex ->
             withView { scrollTo(scrollIndex) }
         }
     }
@@ -298,8 +298,8 @@ class EpisodesPresenter : BasePresenter<EpisodesFragment, HomePresenter, Episode
     }
 
     fun onPlayClicked(item: EpisodeItemViewModel) {
-        val episodes = item.toRealOrNull() ?: return
-        val epg = episodes.item.epg ?: return
+        val episode = item.toRealOrNull() ?: return
+        val epg = episode.item.epg ?: return
         // Only episodes that are live-playable or playable backwards can start playback.
         if (!epg.isPlayable && !epg.isBackwardsPlayable) return
         // Ignores a click on the broadcast already playing on the same channel, so playback is not
