@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import tv.melnolia.TestGraph
 import tv.melnolia.TestGraph.Companion.shown
 import tv.melnolia.TestGraph.Companion.waitUntil
@@ -41,5 +42,19 @@ class SearchFragmentTest {
             assertFalse(loading)
             assertFalse(notAnyResultsFound.get())
         }
+    }
+
+    // A tablet's grid is set up again on each rotation, keeping one spacing decoration.
+    @Test
+    @Config(qualifiers = "sw720dp-w1280dp-h800dp-land")
+    fun rotatingATabletKeepsOneSpacingBetweenResults() {
+        val home = TestGraph.signedInHome()
+        home.navigateToSearch()
+        waitUntil { home.shown<SearchFragment>() != null }
+        val search = home.shown<SearchFragment>()!!
+
+        repeat(2) { search.onConfigurationChanged(search.resources.configuration) }
+
+        assertEquals(1, search.binding.searchList.itemDecorationCount)
     }
 }
