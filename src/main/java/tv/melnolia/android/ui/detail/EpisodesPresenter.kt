@@ -117,11 +117,11 @@ class EpisodesPresenter : BasePresenter<EpisodesFragment, HomePresenter, Episode
         facade = factory.getInstance(broadcastId = idBroadcast)
         facade?.loadAttributes()?.applyViewModel(viewModel)?.subscribeSafe {
             viewModel.displayAttributes.set(it)
-        }
+        }?.attach()
         facade?.loadSeriesItems()?.subscribeSafe {
             viewModel.itemsSeries.value = it
-        }
-        // Only this stream is attached; the raw list is kept in episodes so the only-playable
+        }?.attach()
+        // The raw list is kept in episodes so the only-playable
         // filter can be reapplied without reloading.
         facade?.observeEpisodeItems()?.subscribeSafe {
             episodes = it
@@ -179,17 +179,17 @@ class EpisodesPresenter : BasePresenter<EpisodesFragment, HomePresenter, Episode
      * playable.
      */
     private fun scrollToLastPlayableEpisode() {
-        var firstIndexVal: Int? = null
+        var lastPlayableIndex: Int? = null
         var lastIndexWithProgress: Int? = null
         viewModel.itemsEpisode.value.forEachIndexed { index, episodeModel ->
             if (episodeModel is EpisodeItemViewModel.Real && episodeModel.item.isPlayable) {
-                firstIndexVal = index
+                lastPlayableIndex = index
                 if (episodeModel.item.recentlyWatchedId > 0) {
                     lastIndexWithProgress = index
                 }
             }
         }
-        ((lastIndexWithProgress ?: firstIndexVal))?.let { scrollIndex ->
+        ((lastIndexWithProgress ?: lastPlayableIndex))?.let { scrollIndex ->
             withView { scrollTo(scrollIndex) }
         }
     }
@@ -235,10 +235,9 @@ class EpisodesPresenter : BasePresenter<EpisodesFragment, HomePresenter, Episode
     fun EpisodeItemViewModel.toRealOrNull(): EpisodeItemViewModel.Real? = this as? EpisodeItemViewModel.Real
 
     fun onEpisodesListScrolledToIndex(index: Int) {
-        // The bounds check uses the full list, but indexing uses the Real-only list, which is
-        // empty when any item is not Real.
+        // The bounds check and indexing both use the full list; a non-Real item selects nothing.
         if (index >= 0 && index < viewModel.itemsEpisode.value.size) {
-            setSelectedSeriesBySeriesNumber(viewModel.itemsEpisode.value.getRealListEpisodeItemViewModel()[index].item.seriesNumber)
+            viewModel.itemsEpisode.value[index].toRealOrNull()?.let { setSelectedSeriesBySeriesNumber(it.item.seriesNumber) }
         }
     }
 
@@ -299,8 +298,8 @@ class EpisodesPresenter : BasePresenter<EpisodesFragment, HomePresenter, Episode
     }
 
     fun onPlayClicked(item: EpisodeItemViewModel) {
-        val episodes = item.toRealOrNull() ?: return
-        val epg = episodes.item.epg ?: return
+        val episode = item.toRealOrNull() ?: return
+        val epg = episode.item.epg ?: return
         // Only episodes that are live-playable or playable backwards can start playback.
         if (!epg.isPlayable && !epg.isBackwardsPlayable) return
         // Ignores a click on the broadcast already playing on the same channel, so playback is not

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
 import kotlinx.coroutines.flow.MutableStateFlow
+import tv.melnolia.android.BR
 import tv.melnolia.android.R
 import tv.melnolia.android.presentation.grid.GridFacade
 import tv.melnolia.android.presentation.model.GridViewModel
@@ -85,12 +86,12 @@ class GridPresenter : BasePresenter<GridFragment, Coordinator, GridPresenter.Vie
      */
     override fun loadTitle() {
         when (type) {
-            1     -> {
+            GridFragment.TYPE_TAG -> {
                 loadGenreTitle()
             }
-            3     -> rxBus.post(ToolbarTitle(context.getString(R.string.dashboard_top_rated_title)))
-            2     -> rxBus.post(ToolbarTitle(context.getString(R.string.dashboard_last_watched_title)))
-            5     -> rxBus.post(ToolbarTitle(context.getString(R.string.recorded_title)))
+            GridFragment.TYPE_BEST_RATED -> rxBus.post(ToolbarTitle(context.getString(R.string.dashboard_top_rated_title)))
+            GridFragment.TYPE_RECENTLY_WATCHED -> rxBus.post(ToolbarTitle(context.getString(R.string.dashboard_last_watched_title)))
+            GridFragment.TYPE_RECORDED -> rxBus.post(ToolbarTitle(context.getString(R.string.recorded_title)))
             else  -> { }
         }
     }
@@ -115,11 +116,11 @@ class GridPresenter : BasePresenter<GridFragment, Coordinator, GridPresenter.Vie
      */
     private fun update() {
         when (type) {
-            1     -> { loadGenre() }
-            3     -> { loadBestRated() }
-            2     -> { loadRecentlyWatched() }
-            4     -> { loadTips() }
-            5     -> { loadRecorded() }
+            GridFragment.TYPE_TAG -> { loadGenre() }
+            GridFragment.TYPE_BEST_RATED -> { loadBestRated() }
+            GridFragment.TYPE_RECENTLY_WATCHED -> { loadRecentlyWatched() }
+            GridFragment.TYPE_TIPS -> { loadTips() }
+            GridFragment.TYPE_RECORDED -> { loadRecorded() }
             else  -> { }
         }
     }
@@ -133,9 +134,9 @@ class GridPresenter : BasePresenter<GridFragment, Coordinator, GridPresenter.Vie
     override fun onItemClicked(item: GridItemChannel) {
         // Channels without a current programme are ignored, since there is nothing to open.
         val epg = item.channel.currentEpg ?: return
-        // Detail opens with the flag off for recorded (5) and recently watched (2) grids, on for
-        // every other type.
-        parent?.navigateToDetail(epg, (type != 5 && type != 2))
+        // Detail opens with the flag off for recorded and recently watched grids, on for every
+        // other type.
+        parent?.navigateToDetail(epg, (type != GridFragment.TYPE_RECORDED && type != GridFragment.TYPE_RECENTLY_WATCHED))
     }
 
     /* Inner class with view data */
@@ -236,12 +237,9 @@ class GridPresenter : BasePresenter<GridFragment, Coordinator, GridPresenter.Vie
     }
 
     fun onConfigurationChanged() {
-        // generated binding ids of the view model's bindable properties
-        viewModel.notifyPropertyChanged(22)
-        // Both calls rebind the orientation- and device-dependent flags; the numeric ids must
-        // match the generated binding ids, so renaming or adding bindable properties can shift
-        // them.
-        viewModel.notifyPropertyChanged(8)
+        // Both calls rebind the orientation- and device-dependent flags.
+        viewModel.notifyPropertyChanged(BR.tablet)
+        viewModel.notifyPropertyChanged(BR.landscape)
     }
 
     /**

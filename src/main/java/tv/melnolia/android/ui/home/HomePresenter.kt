@@ -1,5 +1,6 @@
 package tv.melnolia.android.ui.home
 
+import android.app.AlarmManager
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
@@ -28,6 +29,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList
 
+import tv.melnolia.android.BR
 import tv.melnolia.android.model.sync.SyncManager
 import tv.melnolia.android.ui.base.BasePresenter
 import tv.melnolia.android.ui.base.LoadingViewModel
@@ -160,29 +162,27 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 
 		startPeriodicalSync()
 
-		val d = rxBus.register(SyncFinishedEvent::class).subscribe({
-			val finishedOK: Int = it.type
+		rxBus.register(SyncFinishedEvent::class).subscribe({
+			val resultType: Int = it.type
 			// A sync error response sends the user back to the splash screen with the message
 			// (empty if there is none). A logout result clears the user's data. Groups and the
 			// recording sum are reloaded only when channel settings did not change.
-			if (finishedOK == Synchronization.RET_SYNC_ERROR_RESPOSNE) {
+			if (resultType == Synchronization.RET_SYNC_ERROR_RESPOSNE) {
 				val error = it.message
 				withView {
 					SplashActivity.start(this, error ?: "")
 					finish()
 				}
-			} else if (finishedOK == Synchronization.RET_SYNC_USER_LOGOUT) {
+			} else if (resultType == Synchronization.RET_SYNC_USER_LOGOUT) {
 				this.logoutUser()
 			} else if (!it.hasChannelsSettingsChanged) {
 				loadRecordedSum()
 				loadGroups()
 			}
-		}, { })
-		d.attach()
-		val d2 = rxBus.register(ToolbarTitle::class).subscribe {
+		}, { }).attach()
+		rxBus.register(ToolbarTitle::class).subscribe {
 			viewModel.toolbarTitle.set(it.title)
-		}
-		d2.attach()
+		}.attach()
 
 		loadGroups()
 
@@ -202,7 +202,7 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 
 		rxBus.register(RecordedUpdateEvent::class).subscribeSafe {
 			loadRecordedSum()
-		}
+		}.attach()
 
 		viewModel.isVideoSmall.addOnPropertyChangedCallback {
 			withView(VideoSmallView(it))
@@ -233,11 +233,10 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 				// sumMillis is a plain var, so the bound views only refresh through the explicit
 				// notifyPropertyChanged calls below. Set the value before notifying.
 				viewModel.sumMillis = it
-				// binding ids of the recording capacity values
-				viewModel.notifyPropertyChanged(19)
-				viewModel.notifyPropertyChanged(20)
-				viewModel.notifyPropertyChanged(25)
-				viewModel.notifyPropertyChanged(26)
+				viewModel.notifyPropertyChanged(BR.remainingCapacity)
+				viewModel.notifyPropertyChanged(BR.remainingCapacityPerc)
+				viewModel.notifyPropertyChanged(BR.usedHours)
+				viewModel.notifyPropertyChanged(BR.usedMinutes)
 			}
 	}
 
@@ -540,10 +539,10 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
 				.map {
 					epgRepo.cacheEpgForDay(System.currentTimeMillis()).blockingGet()
 					epgRepo.cacheEpgForDay(
-						System.currentTimeMillis() - 86400000L
+						System.currentTimeMillis() - AlarmManager.INTERVAL_DAY
 					).blockingGet()
 					epgRepo.cacheEpgForDay(
-						System.currentTimeMillis() + 86400000L
+						System.currentTimeMillis() + AlarmManager.INTERVAL_DAY
 					).blockingGet()
 				}
 				.subscribeSafe(success = EpgSyncResultHandler)

@@ -59,8 +59,11 @@ class AsyncSync @Inject constructor(
      */
     private fun combine(list:List<Observable<Boolean>>):Observable<Boolean>
     {
-        // Rx zip over an empty list emits nothing and completes, so the pass then ends without
-        // emitting and buildEpgs never runs.
+        // Rx zip over an empty list emits nothing and completes, so an empty list yields true
+        // directly and buildEpgs still runs.
+        if (list.isEmpty()) {
+            return Observable.just(true)
+        }
         return Observable.zip(list,
                 { array -> array.filterIsInstance<Boolean>().all { it } }
         )
@@ -138,7 +141,7 @@ class AsyncSync @Inject constructor(
                     response ->
                     response.channels.forEach {
                         channel ->
-                        channel.setChannelUrl(response.linear_protocol_order)
+                        channel.setProtocolOrder(response.linear_protocol_order)
                         channel.parental_lock = channel.parental_lock ?: ParentalLock(false, null, null)
                     }
                     response.channels
@@ -170,9 +173,9 @@ class AsyncSync @Inject constructor(
     }
 
     /**
-     * Only assigns the protocol list to the channel's order; no URL is built here.
+     * Assigns the protocol list to the channel's order.
      */
-    private fun Channel.setChannelUrl(protocol: List<ApiChannelProtocol>) {
+    private fun Channel.setProtocolOrder(protocol: List<ApiChannelProtocol>) {
         this.order = protocol
         return
     }

@@ -1,5 +1,6 @@
 package tv.melnolia.common.model.synchronization
 
+import android.app.AlarmManager
 import android.content.Context
 import android.os.Build
 import android.util.Log
@@ -55,6 +56,7 @@ import tv.melnolia.common.model.entity.TagResponseEC2
 import tv.melnolia.common.model.rxbus.RxBus
 import tv.melnolia.common.model.rxbus.SyncFinishedEvent
 import tv.melnolia.common.util.Config
+import tv.melnolia.common.util.Constants
 import tv.melnolia.common.util.getLngPriority
 import tv.melnolia.common.util.subscribeSafe
 
@@ -126,10 +128,10 @@ class Synchronization @Inject constructor(
             evt.hasRecordedChanged = pvrsChanged
             if (channelsSettingsChanged) {
                 // Today's EPG is cached blocking so it is ready before the event is posted;
-                // yesterday (now - 86400000 ms) and tomorrow load in the background.
+                // yesterday (now - one day) and tomorrow load in the background.
                 epgRepository.cacheEpgForDay(System.currentTimeMillis(), true).blockingGet()
-                epgRepository.cacheEpgForDay(System.currentTimeMillis() - 86400000L, true).subscribeSafe { }
-                epgRepository.cacheEpgForDay(System.currentTimeMillis() + 86400000L, true).subscribeSafe { }
+                epgRepository.cacheEpgForDay(System.currentTimeMillis() - AlarmManager.INTERVAL_DAY, true).subscribeSafe { }
+                epgRepository.cacheEpgForDay(System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, true).subscribeSafe { }
                 rxBus.post(evt)
             } else {
                 rxBus.post(evt)
@@ -168,22 +170,22 @@ class Synchronization @Inject constructor(
                 config.lastEpgSyncTimestamp = -1
             }
 
-            // Local record deletions are pushed after the server records are reloaded; rows still
-            // marked for deletion are left out of the reload by syncRecords.
-            getChanges()
+            // Local record deletions are pushed before the server records are reloaded, since
+            // syncRecords clears every local row.
             syncDeletedRecords()
+            getChanges()
 
-            if (tagDao.getTagCount() == 0 || config.nextTagSyncTimestamp.toLong() < nowTs)
+            if (tagDao.getTagCount() == 0 || config.nextTagSyncTimestamp < nowTs)
                 updateGenres()
 
-            if (countryDao.getCountryCount() == 0 || config.nextCountrySyncTimestamp.toLong() < nowTs)
+            if (countryDao.getCountryCount() == 0 || config.nextCountrySyncTimestamp < nowTs)
                 updateCountries()
 
             deleteOldTips()
         } catch (e: Exception) {
             // Failures are classed in order: no DNS resolution first, then any non-HTTP error,
             // then HTTP 403 (server message passed on) and 404 (treated as logout). Other HTTP
-            // codes fall through and report success.
+            // codes are reported as server errors.
             if (!isInternetAvailable) {
                 logError("No Internet", e)
                 rxBus.post(SyncFinishedEvent(RET_SYNC_NO_INTERNET))
@@ -205,6 +207,10 @@ class Synchronization @Inject constructor(
                 rxBus.post(SyncFinishedEvent(RET_SYNC_USER_LOGOUT))
                 return SYNC_SOFT_ERROR
             }
+
+            logError("Server error", e)
+            rxBus.post(SyncFinishedEvent(RET_SYNC_ERROR_SERVER))
+            return SYNC_SOFT_ERROR
         }
 
         return SYNC_SUCCESSFUL
@@ -230,7 +236,7 @@ class Synchronization @Inject constructor(
 
     private val tagList: List<Tag>
         get() {
-            val res = apiDetailServices.getTags(BaseRequestEC2(context.getLngPriority())).blockingGet() as TagResponseEC2
+            val res = apiDetailServices.getTags(BaseRequestEC2(context.getLngPriority())).blockingGet()
 
             return res.tags.values.map { it.apply {
                 prepareIconUrl()
@@ -248,7 +254,7 @@ class Synchronization @Inject constructor(
 
     private val countryList: List<Country>
         get() {
-            val res = apiDetailServices.getCountries(BaseRequestEC2(context.getLngPriority())).blockingGet() as CountryResponseEC2
+            val res = apiDetailServices.getCountries(BaseRequestEC2(context.getLngPriority())).blockingGet()
 
             return res.countries.values.toList()
         }
@@ -313,7 +319,7 @@ class Synchronization @Inject constructor(
         val changes = if (config.lastBaseApiSyncTimestamp <= 0)
             null
         else
-            apiServices.getChanges(apiChanges).blockingGet() as ApiChangesResponse
+            apiServices.getChanges(apiChanges).blockingGet()
 
         if (changes != null && !changes.success)
             throw Exception()
@@ -371,7 +377,7 @@ class Synchronization @Inject constructor(
         // the next successful sync.
         recordedDao.deleteAll()
 
-        val res = apiServices.getRecords(apiReq).blockingGet() as ApiRecordedResponse
+        val res = apiServices.getRecords(apiReq).blockingGet()
 
         val idsToQueryDetails = LinkedList<Long>()
 
@@ -389,6 +395,7 @@ class Synchronization @Inject constructor(
         try {
             detailRes = apiDetailServices.getSingleBroadcasts(SingleBroadcastsRequestEC2(idsToQueryDetails, context.getLngPriority())).blockingGet()
         } catch (e: JsonDataException) {
+            recordedDao.insert(res.pvrs)
             return
         }
 
@@ -417,12 +424,12 @@ class Synchronization @Inject constructor(
         config.lastQuery = ""
 
         val apiReq = ApiDefaultBody(config.token)
-        val channelsRes = apiServices.getChannels(apiReq).blockingGet() as ApiChannelResponse?
+        val channelsRes = apiServices.getChannels(apiReq).blockingGet()
 
         if (channelsRes == null || !channelsRes.success)
             throw Exception()
 
-        val groupRes = apiServices.getChannelGroups(apiReq).blockingGet() as ApiChannelGroupsResponse?
+        val groupRes = apiServices.getChannelGroups(apiReq).blockingGet()
 
         if (groupRes == null || !groupRes.success)
             throw Exception()
@@ -489,7 +496,7 @@ class Synchronization @Inject constructor(
                 // Channel order is 1-based and follows the server list order.
                 channel_order = i + 1
 
-                setChannelUrl(this, channelsRes.linear_protocol_order)
+                setProtocolOrder(this, channelsRes.linear_protocol_order)
 
                 if (parental_lock != null && parental_lock!!.enabled) {
                     parental_lock = parental_lock
@@ -500,7 +507,7 @@ class Synchronization @Inject constructor(
                 // Must run after the group-channel rows are written above: a channel counts as
                 // radio only when its group link points to group 2.
                 val ch = groupChannelDao.getGroupByIdChannel(id)
-                isRadio = ch != null && ch.idGroup == 2L
+                isRadio = ch != null && ch.idGroup == Constants.DEFAULT_GROUP_RADIO
             }
         }
 
@@ -521,7 +528,7 @@ class Synchronization @Inject constructor(
         doCompleteEpgSync = true
     }
 
-    private fun setChannelUrl(channel: Channel, protocolOrder: List<ApiChannelProtocol>) {
+    private fun setProtocolOrder(channel: Channel, protocolOrder: List<ApiChannelProtocol>) {
         channel.order = protocolOrder
     }
 
@@ -589,7 +596,7 @@ class Synchronization @Inject constructor(
 
     private fun getSettings(): Boolean {
         val apiReq = ApiDefaultBody(config.token)
-        val settingsRes = apiServices.getSettings(apiReq).blockingGet() as ApiMainSettingsResponse
+        val settingsRes = apiServices.getSettings(apiReq).blockingGet()
 
         if (!settingsRes.success)
             throw Exception()
@@ -609,7 +616,7 @@ class Synchronization @Inject constructor(
         // Pairing is sent until the server reports success; the result is stored so later runs
         // skip it.
         val apiReq = ApiCompletePairing(config.token, "ANDROID_4_4PLUS", Build.MODEL, Build.SERIAL, Build.BRAND)
-        return (apiServices.completeDevicePairing(apiReq).blockingGet() as ApiDefaultResponse).success
+        return apiServices.completeDevicePairing(apiReq).blockingGet().success
     }
 
     /**
