@@ -54,25 +54,25 @@ class SimilarPresenter :
         // new ones arrive.
         reset()
 
-        // A new facade replaces the old one for every broadcast id; the earlier subscriptions are
-        // not cancelled here, but their late results are ignored.
-        val current = factory.getInstance(idBroadcast)
-        facade = current
+        // A new facade replaces the old one for every broadcast id; reset has disposed the earlier
+        // subscriptions, so their late results cannot overwrite the new ones.
+        facade = factory.getInstance(idBroadcast)
 
         facade?.loadAttributes()?.let {
             it.applyViewModel(viewModel)?.subscribeSafe {
-                if (facade === current) viewModel.displayAttributes.set(it)
-            }
+                viewModel.displayAttributes.set(it)
+            }?.attach()
         }
 
         facade?.loadItems()?.subscribeSafe {
             // The StateFlow keeps only the latest list, and the fragment collector picks it up
             // whenever it starts.
-            if (facade === current) viewModel.ItemsSimilar.value = (it)
-        }
+            viewModel.ItemsSimilar.value = (it)
+        }?.attach()
     }
 
     private fun reset() {
+        dispose()
         viewModel.displayAttributes.set(null)
         // An empty list, not null, because the flow's type is non-nullable.
         viewModel.ItemsSimilar.value= (arrayListOf())
