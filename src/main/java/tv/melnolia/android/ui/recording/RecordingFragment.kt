@@ -110,7 +110,8 @@ class RecordingFragment : BaseFragment<RecordingPresenter, FragmentRecordingBind
         // Assumes the presenter's view model is a RecordingPresenter.ViewModel; any other type
         // throws here.
         val viewModelObtained = presenter.viewModel as RecordingPresenter.ViewModel
-        viewModelObtained.items.bounds.let {
+        // A tablet shows the records in the grid's list; the phone's list stays empty there.
+        (if (viewModelObtained.isTablet) viewModelObtained.itemsTablet else viewModelObtained.items).bounds.let {
             // Goes back one item so the saved item is not pinned to the top edge, clamped to the
             // item range; saved position 0 asks for -1, which the bounds clamp.
             val boundedFirstIndex = (position - 1).boundTo(it)
