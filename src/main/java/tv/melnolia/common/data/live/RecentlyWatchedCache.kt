@@ -54,7 +54,8 @@ class RecentlyWatchedCache @Inject constructor(
     private var recentlyWatchedBroadcastsIndex: List<String>? = listOf()
     private var recentlyWatchedNowWatching: Map<String, RecentlyWatched>? = mapOf()
     private var recentlyWatchedNowWatchingIndex: List<String>? = listOf()
-    private val recentlyWatchedDashboard: LinkedList<Channel> = LinkedList()
+    // Replaced whole, never changed in place, so a reader on another thread keeps a complete list.
+    @Volatile private var recentlyWatchedDashboard: List<Channel> = LinkedList()
 
     fun clear() {
         lastBroadcastsUpdate = 0L
@@ -63,7 +64,7 @@ class RecentlyWatchedCache @Inject constructor(
         recentlyWatchedBroadcastsIndex = listOf()
         recentlyWatchedNowWatching = mapOf()
         recentlyWatchedNowWatchingIndex = listOf()
-        recentlyWatchedDashboard.clear()
+        recentlyWatchedDashboard = LinkedList()
     }
 
     /**
@@ -127,7 +128,7 @@ class RecentlyWatchedCache @Inject constructor(
     }
 
     private fun updateDashboardContent() {
-        recentlyWatchedDashboard.clear()
+        val dashboard = LinkedList<Channel>()
 
         val nowWatching = getRecentlyWatchedOrderedList(
             recentlyWatchedNowWatching, recentlyWatchedNowWatchingIndex
@@ -143,9 +144,17 @@ class RecentlyWatchedCache @Inject constructor(
         val mergedList = LinkedList<RecentlyWatched>()
         if (nowWatchingTake > 0) mergedList.addAll(nowWatching.take(nowWatchingTake))
         if (recentTake > 0) mergedList.addAll(recent.take(recentTake))
-        if (mergedList.size > 0) recentlyWatchedDashboard.addAll(
-            getChannelListFromRecentlyWatchedList(mergedList)
-        )
+        // A failed lookup of the broadcasts is printed and the previous dashboard stays, as a failed
+        // fetch keeps the old data; the timer goes on.
+        try {
+            if (mergedList.size > 0) dashboard.addAll(
+                getChannelListFromRecentlyWatchedList(mergedList)
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return
+        }
+        recentlyWatchedDashboard = dashboard
         rxBus.post(RecentlyWatchedUpdatedEvent())
     }
 

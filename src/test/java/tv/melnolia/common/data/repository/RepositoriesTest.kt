@@ -1,6 +1,10 @@
 package tv.melnolia.common.data.repository
 
 import android.app.Application
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,9 +17,13 @@ import org.robolectric.annotation.Config as RobolectricConfig
 import retrofit2.HttpException
 import tv.melnolia.TestGraph
 import tv.melnolia.common.model.entity.ApiDefaultBody
+import tv.melnolia.common.model.entity.ApiSendPeoplemeterBody
+import tv.melnolia.common.model.entity.Channel
+import tv.melnolia.common.model.rxbus.RecentlyWatchedUpdatedEvent
 import tv.melnolia.common.util.Config
 import tv.melnolia.common.util.dayStartEpgCalendar
 import java.util.Calendar
+import java.util.concurrent.TimeUnit
 
 /**
  * The repositories against the backend replacement: pairing, the EPG of a day, search and
@@ -99,5 +107,43 @@ class RepositoriesTest {
             TestGraph.waitUntil(5_000) { detail.isTerminated }
             detail.assertError(HttpException::class.java)
         }
+    }
+
+    @Test
+    fun aFailedLookupOfWatchedProgrammesKeepsTheRecentlyWatchedRefreshGoing() {
+        graph.loginAndSync()
+        val programme = graph.epgRepository.getEpgForDay(System.currentTimeMillis()).blockingGet().getValue(11L).first { it.isNow() }
+        // What the player reports of Melnolia One's programme while it plays.
+        graph.api.sendPeoplemeter(Config.peoplemeterUrl, Config.token, ApiSendPeoplemeterBody(
+            Config.token, Config.subscriberId.toString(), "live", 1, programme.timestamp_start, programme.timestamp_end, programme.id, 60
+        )).blockingGet()
+        val redCache = Config.redCacheUrl
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        val updated = graph.rxBus.register(RecentlyWatchedUpdatedEvent::class).test()
+        val readBefore: List<Channel>
+        try {
+            // The red cache, which the broadcasts are looked up in, can't be reached at the first refresh.
+            Config.redCacheUrl = "http://red-cache.invalid/"
+            graph.recentlyWatchedCache.startRefresh()
+            Config.redCacheUrl = redCache
+            readBefore = graph.recentlyWatchedRepository.getRecentlyWatchedForDashboard()
+            // What is watched now is fetched again at the first 20 s tick after a minute.
+            Thread.sleep(61_000)
+            clock.advanceTimeBy(20, TimeUnit.SECONDS)
+        } finally {
+            graph.recentlyWatchedCache.stopRefresh()
+            Config.redCacheUrl = redCache
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+            RxJavaPlugins.setIoSchedulerHandler(null)
+            RxAndroidPlugins.setMainThreadSchedulerHandler(null)
+        }
+
+        assertEquals(1, updated.valueCount())
+        assertEquals(listOf(1L), graph.recentlyWatchedRepository.getRecentlyWatchedForDashboard().map { it.id })
+        // A list read before a refresh stays as it was read.
+        assertEquals(emptyList<Channel>(), readBefore)
     }
 }
