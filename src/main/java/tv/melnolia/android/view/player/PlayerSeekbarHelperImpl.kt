@@ -6,6 +6,7 @@ import android.widget.SeekBar
 import android.widget.ViewSwitcher
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
+import io.reactivex.disposables.Disposable
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import tv.melnolia.android.GlideApp
@@ -77,6 +78,7 @@ class PlayerSeekbarHelperImpl(
 
     // Thumbnail request position mapped to the player offset reported for it
     private val mapThumbnailRequestPositionOffset = HashMap<Int, Int>()
+    private var thumbnailPlayerOffsetSubscription: Disposable? = null
 
     // Initialization
 
@@ -92,7 +94,7 @@ class PlayerSeekbarHelperImpl(
         // disabled.
         view.findViewById<PlayerSeekbar>(R.id.internal_exo_progress).setOnTouchListener { _, _ -> userSeekDisabled }
 
-        rxBus.register(ThumbnailPlayerOffsetEvent::class).subscribeSafe { event ->
+        thumbnailPlayerOffsetSubscription = rxBus.register(ThumbnailPlayerOffsetEvent::class).subscribeSafe { event ->
             mapThumbnailRequestPositionOffset[event.requestPosition] = event.playerOffset
         }
 
@@ -338,7 +340,9 @@ class PlayerSeekbarHelperImpl(
         current.setImageBitmap(null)
     }
 
-    override fun dispose() {}
+    override fun dispose() {
+        thumbnailPlayerOffsetSubscription?.dispose()
+    }
 
     private fun toTime(seconds: Long): String {
         // For 3725 seconds: totalMinutes=62, hours=1, sec=5, minutes=2, giving "1:02:05". For 125
