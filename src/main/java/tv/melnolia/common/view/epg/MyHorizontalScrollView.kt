@@ -63,9 +63,9 @@ class MyHorizontalScrollView : HorizontalScrollView {
     }
 
     override fun computeScroll() {
-        // Scrolls driven by the scroller during computeScroll are not mirrored to the synced view,
-        // since that view runs its own fling.
-        ignoreScrollChanges = true
+        // A fling's scroll is not mirrored to the synced view, since that view runs the same fling;
+        // any other scroll the scroller animates (smooth, arrow-key or page scroll) is.
+        ignoreScrollChanges = isFling
         super.computeScroll()
         if (isFling) {
             // fling is over once the scroll speed drops to nearly zero

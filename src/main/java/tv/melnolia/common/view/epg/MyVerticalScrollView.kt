@@ -2,6 +2,7 @@ package tv.melnolia.common.view.epg
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.widget.NestedScrollView
@@ -14,6 +15,7 @@ class MyVerticalScrollView : NestedScrollView {
     private var ignoreScrollChanges = false
     private var currentScrollY = 0
     private var ignoreFling = false
+    private var isFling = false
     private var listener: EpgInterface.ScrollListener? = null
 
     constructor(context: Context) : super(context) {
@@ -33,9 +35,9 @@ class MyVerticalScrollView : NestedScrollView {
     }
 
     override fun computeScroll() {
-        // Scroll changes caused by the scroller's own animation are not pushed to the synced view;
-        // each view runs its own fling instead.
-        ignoreScrollChanges = true
+        // A fling's scroll is not pushed to the synced view, which runs the same fling itself; a
+        // key's scroll (arrow or page) that the scroller animates is.
+        ignoreScrollChanges = isFling
         super.computeScroll()
         ignoreScrollChanges = false
     }
@@ -57,8 +59,14 @@ class MyVerticalScrollView : NestedScrollView {
             ignoreFling = true
             syncScrollView?.fling(velocityY)
             super.fling(velocityY)
+            isFling = true
             ignoreFling = false
         }
+    }
+
+    override fun executeKeyEvent(event: KeyEvent): Boolean {
+        isFling = false
+        return super.executeKeyEvent(event)
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {

@@ -1,7 +1,9 @@
 package tv.melnolia.android.ui.epg
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import java.io.File
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
@@ -20,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tv.melnolia.TestGraph
 import tv.melnolia.TestGraph.Companion.offMainThread
@@ -32,6 +36,8 @@ import tv.melnolia.common.model.entity.ApiDefaultBody
 import tv.melnolia.common.model.entity.Epg
 import tv.melnolia.common.util.Config
 import tv.melnolia.common.view.epg.EpgGridView
+import tv.melnolia.common.view.epg.MyHorizontalScrollView
+import tv.melnolia.common.view.epg.MyVerticalScrollView
 import tv.melnolia.stubs.backend.DEFAULT_DATA
 import tv.melnolia.stubs.backend.Data
 import tv.melnolia.stubs.backend.Schedule
@@ -111,6 +117,30 @@ class ObsoleteEpgFragmentTest {
         waitUntil { offMainThread { epg.recordedDao.getRecordedByBroadcastId(programme.id) } == null }
 
         assertFalse(serverRecordings().contains(programme.id))
+    }
+
+    @Test
+    fun aPageScrollOfTheGridTakesTheTimelineAndTheChannelsAlong() {
+        val epg = openEpg()
+        val (timeline, grid) = descendants(epg.binding.epgView).filterIsInstance<MyHorizontalScrollView>()
+        val (channels, gridLines) = descendants(epg.binding.epgView).filterIsInstance<MyVerticalScrollView>()
+        val (startX, startY) = grid.scrollX to gridLines.scrollY
+        val space = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SPACE)
+        // A page scroll is an animation that each frame drawn moves on by calling computeScroll.
+        fun frames(view: View) = repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            view.computeScroll()
+        }
+
+        grid.executeKeyEvent(space)
+        frames(grid)
+        assertTrue(grid.scrollX > startX)
+        assertEquals(grid.scrollX, timeline.scrollX)
+
+        gridLines.executeKeyEvent(space)
+        frames(gridLines)
+        assertTrue(gridLines.scrollY > startY)
+        assertEquals(gridLines.scrollY, channels.scrollY)
     }
 
     /** Opens the detail row on the first channel's running programme and records it from there. */
