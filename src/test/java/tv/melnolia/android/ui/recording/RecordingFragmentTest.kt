@@ -31,10 +31,8 @@ class RecordingFragmentTest {
     @Test
     fun deletingARecordingAsksFirstAndRemovesItOnlyOnYes() {
         val home = TestGraph.signedInHome()
-        // Today's first programme of Melnolia One (epg 11; ids as Schedule.kt makes them), recorded
-        // elsewhere and synced.
-        val day = LocalDate.now().toEpochDay() - LocalDate.of(2020, 1, 1).toEpochDay()
-        val broadcast = (day * 100 + 11) * 1000
+        // Today's first programme of Melnolia One, recorded elsewhere and synced.
+        val broadcast = todaysFirstOnMelnoliaOne()
         backend("addPvr", JSONObject().put("pvr", JSONObject().put("id_broadcast", broadcast)))
         TestGraph.offMainThread { SyncAdapter(home).synchronization.run() }
         home.binding.homeBottomNavigation.selectedItemId = 4
@@ -91,12 +89,15 @@ class RecordingFragmentTest {
     @Config(qualifiers = "sw640dp-w640dp-h960dp")
     fun aTabletTooSmallForTheGridListsTheRecordingsInRows() {
         val home = TestGraph.signedInHome()
-        val day = LocalDate.now().toEpochDay() - LocalDate.of(2020, 1, 1).toEpochDay()
-        backend("addPvr", JSONObject().put("pvr", JSONObject().put("id_broadcast", (day * 100 + 11) * 1000)))
+        backend("addPvr", JSONObject().put("pvr", JSONObject().put("id_broadcast", todaysFirstOnMelnoliaOne())))
         TestGraph.offMainThread { SyncAdapter(home).synchronization.run() }
 
         home.binding.homeBottomNavigation.selectedItemId = 4
 
         TestGraph.waitUntil { (home.shown<RecordingFragment>()?.binding?.recordingList?.childCount ?: 0) > 0 }
     }
+
+    /** The broadcast id of today's first programme of Melnolia One (epg 11), as Schedule.kt makes ids. */
+    private fun todaysFirstOnMelnoliaOne(): Long =
+        ((LocalDate.now().toEpochDay() - LocalDate.of(2020, 1, 1).toEpochDay()) * 100 + 11) * 1000
 }
